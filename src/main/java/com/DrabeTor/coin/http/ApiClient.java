@@ -1,0 +1,77 @@
+package com.DrabeTor.coin.http;
+
+import android.content.Context;
+
+import com.qh.scrblibrary.util.LogUtils;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiClient {
+    /**
+     * 30 * 1000 = 30,000 ms. This is used only as the connect timeout, so read and write keep
+     * OkHttp's defaults.
+     */
+    private static final int TIME_OUT = 30 * 1000;
+    private static Retrofit retrofit;
+    private static OkHttpClient okHttpClient;
+    private static Context contexts;
+
+    /** 获取retrofit实例 */
+    public static <T> T getInstance(final Class<T> clazz) {
+        // initHttp must have run first. Before that retrofit is null and this call throws
+        // NullPointerException.
+        return retrofit.create(clazz);
+    }
+
+    public ApiClient(Context context) {
+        contexts = context;
+    }
+
+    /**
+     * 初始化OkHttp以及Retrofit.
+     *
+     * @param url
+     *            : Retrofit的主url
+     */
+    public static void initHttp(Context context, String url) {
+        // 初始化OkHttp
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(TIME_OUT, TimeUnit.MILLISECONDS);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+            @Override
+            public void log(String message) {
+                // BODY level captures headers and bodies of every call. They are written out only
+                // while LogUtils is enabled.
+                if (LogUtils.isEnabled()) {
+                    LogUtils.d(ApiClient.class, "message = " + message);
+                }
+            }
+        });
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(logging);
+
+        // 设置OkHttp的缓存路径和缓存大小
+        File file = new File(context.getExternalCacheDir().getPath());
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        // 100 * 1024 * 1024 = 104,857,600 bytes is the cap for the response cache.
+        Cache cache = new Cache(file, 100 * 1024 * 1024);
+
+        okHttpClient = builder.cache(cache).build();
+
+        // 初始化Retrofit
+        LogUtils.d(ApiClient.class, "init api client:" + url);
+        retrofit = new Retrofit.Builder().client(okHttpClient).baseUrl(url)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+}

@@ -1,0 +1,97 @@
+package com.DrabeTor.coin.model;
+
+import com.DrabeTor.coin.base.OnLoadListener;
+import com.DrabeTor.coin.http.ApiManager;
+import com.qh.scrblibrary.entity.TalkComment;
+import com.qh.scrblibrary.http.BaseObserver;
+import com.qh.scrblibrary.http.RxSchedulers;
+
+import java.util.Map;
+
+/**
+ * Model for the talk detail screen, covering comments, follow state and talk operations.
+ */
+public class DetailModel implements IDetailModel{
+    @Override
+    public void loadComment(Map<String, Object> body, OnLoadListener<TalkComment> loadListener) {
+        ApiManager.getTalkCommentByUserId(body).compose(RxSchedulers.compose()).
+                subscribe(new BaseObserver<TalkComment>() {
+                    @Override
+                    protected void getData(TalkComment talkComment) {
+                        loadListener.onComplete(talkComment);
+                    }
+                });
+    }
+
+    @Override
+    public void commentTalk(Map<String, Object> body, OnLoadListener<Boolean> loadListener) {
+        ApiManager.commentTalk(body).compose(RxSchedulers.compose()).
+                subscribe(new BaseObserver<Boolean>() {
+                    @Override
+                    protected void getData(Boolean result) {
+                        loadListener.onComplete(result);
+                    }
+
+                    @Override
+                    public void error(String msg) {
+                        super.error(msg);
+                        loadListener.onError(msg);
+                    }
+                });
+    }
+
+    @Override
+    public void isAttention(long targetId, long userId, OnLoadListener<Boolean> loadListener) {
+        // Here targetId goes first, in the same order as ApiManager.isAttention. Swapping the two
+        // longs would still compile.
+        ApiManager.isAttention(targetId, userId).compose(RxSchedulers.compose()).
+                subscribe(new BaseObserver<Boolean>() {
+                    @Override
+                    protected void getData(Boolean isAttention) {
+                        loadListener.onComplete(isAttention);
+                    }
+                });
+    }
+
+    @Override
+    public void attention(long userId, long userId2, boolean attention, OnLoadListener<Boolean> loadListener) {
+        // attention takes userId then userId2. Keep that order, since isAttention above orders its
+        // ids differently.
+        ApiManager.attention(userId,userId2,attention).compose(RxSchedulers.compose()).
+                subscribe(new BaseObserver<Boolean>() {
+                    @Override
+                    protected void getData(Boolean result) {
+                        loadListener.onComplete(result);
+                    }
+
+                    @Override
+                    public void error(String msg) {
+                        super.error(msg);
+                        loadListener.onError(msg);
+                    }
+                });
+    }
+
+    @Override
+    public void userTalkOperation(Map<String, Object> body, int type, OnLoadListener<Boolean> loadListener) {
+        // Only type 2 passes the server result to onComplete, and any other type gets no
+        // onComplete. Errors still reach onError whatever the type.
+        ApiManager.userTalkOperation(body).compose(RxSchedulers.compose()).
+                subscribe(new BaseObserver<Boolean>() {
+                    @Override
+                    protected void getData(Boolean result) {
+                        if(type==2){
+                            loadListener.onComplete(result);
+                        }
+                    }
+
+                    @Override
+                    public void error(String msg) {
+                        // The base handling runs first, then the same message goes to the
+                        // listener.
+                        super.error(msg);
+                        loadListener.onError(msg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,32 @@
+package com.DrabeTor.coin.model;
+
+import com.DrabeTor.coin.base.OnLoadListener;
+
+import java.io.IOException;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+public class HeadLineDetailModel implements IHeadLineDetailModel{
+    @Override
+    public void loadData(String url, OnLoadListener<String> loadListener) {
+        // Jsoup.get() blocks, so it runs on its own thread because Android rejects network work on
+        // the main thread. Both listener calls happen on that worker thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Document document = Jsoup.connect(url).get();
+                    // html() joins the inner HTML of every matching element.
+                    Elements elements = document.select("article.article-content");
+                    String contents = elements.html();
+                    loadListener.onComplete(contents);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    loadListener.onError("加载失败");
+                }
+            }
+        }).start();
+    }
+}
