@@ -1,6 +1,8 @@
 package com.DrabeTor.coin.http;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.qh.scrblibrary.util.LogUtils;
 
@@ -8,6 +10,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -24,6 +27,20 @@ public class ApiClient {
     private static Retrofit retrofit;
     private static OkHttpClient okHttpClient;
     private static Context contexts;
+    /**
+     * The setting that points the app at a stand-in server, e.g. -Dcoin.server=http://127.0.0.1:8099.
+     * When set, every request keeps its path and query but goes to that address.
+     */
+    private static final HttpUrl SERVER = HttpUrl.parse(System.getProperty("coin.server", ""));
+
+    /** The address a request for url goes to: url itself, or the stand-in server when one is set. */
+    public static String route(String url) {
+        HttpUrl u = HttpUrl.parse(url);
+        if (SERVER == null || u == null) {
+            return url;
+        }
+        return u.newBuilder().scheme(SERVER.scheme()).host(SERVER.host()).port(SERVER.port()).build().toString();
+    }
 
     /** 获取retrofit实例 */
     public static <T> T getInstance(final Class<T> clazz) {
@@ -57,6 +74,10 @@ public class ApiClient {
         });
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(logging);
+        if (SERVER != null) {
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(route(chain.request().url().toString())).build()));
+        }
 
         // 设置OkHttp的缓存路径和缓存大小
         File file = new File(context.getExternalCacheDir().getPath());
@@ -70,7 +91,13 @@ public class ApiClient {
 
         // 初始化Retrofit
         LogUtils.d(ApiClient.class, "init api client:" + url);
-        retrofit = new Retrofit.Builder().client(okHttpClient).baseUrl(url)
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        if (SERVER != null) {
+            // answers land on the main thread, as Retrofit delivers them on a phone
+            Handler main = new Handler(Looper.getMainLooper());
+            retrofitBuilder.callbackExecutor(main::post);
+        }
+        retrofit = retrofitBuilder.client(okHttpClient).baseUrl(url)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

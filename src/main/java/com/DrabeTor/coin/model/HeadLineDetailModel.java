@@ -1,6 +1,7 @@
 package com.DrabeTor.coin.model;
 
 import com.DrabeTor.coin.base.OnLoadListener;
+import com.DrabeTor.coin.http.ApiClient;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ public class HeadLineDetailModel implements IHeadLineDetailModel{
             @Override
             public void run() {
                 try {
-                    Document document = Jsoup.connect(url).get();
+                    Document document = Jsoup.connect(ApiClient.route(url)).get();
                     // html() joins the inner HTML of every matching element.
                     Elements elements = document.select("article.article-content");
                     String contents = elements.html();

@@ -1,6 +1,7 @@
 package com.DrabeTor.coin.model;
 
 import com.DrabeTor.coin.base.OnLoadListener;
+import com.DrabeTor.coin.http.ApiClient;
 import com.DrabeTor.coin.http.ApiManager;
 import com.qh.scrblibrary.entity.MarketInfo;
 import com.qh.scrblibrary.entity.MineTalk;
@@ -68,7 +69,7 @@ public class HomeModel implements IHomeModel{
             @Override
             public void run() {
                 try {
-                    Document document = Jsoup.connect(url).get();
+                    Document document = Jsoup.connect(ApiClient.route(url)).get();
                     Elements elements = document.select("script[id=__NEXT_DATA__]");
                     // This strips the exact tag text so that only the JSON is left. For example,
                     // <script id="__NEXT_DATA__" type="application/json">{"a":1}</script> becomes
