@@ -1,0 +1,4 @@
+package com.qh.scrblibrary.entity;
+
+public class KChartBean {
+}

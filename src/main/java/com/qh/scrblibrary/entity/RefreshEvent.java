@@ -1,0 +1,17 @@
+package com.qh.scrblibrary.entity;
+
+/**
+ * EventBus 刷新事件
+ */
+public class RefreshEvent {
+
+    private boolean refresh;
+
+    public RefreshEvent(boolean refresh) {
+        this.refresh = refresh;
+    }
+
+    public boolean isRefresh() {
+        return refresh;
+    }
+}
