@@ -1,0 +1,6 @@
+package com.DrabeTor.coin.view;
+
+public interface IHeadLineDetailView {
+    void resultData(String data);
+    void showError(String error);
+}
