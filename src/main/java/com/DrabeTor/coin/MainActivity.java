@@ -1,6 +1,8 @@
 package com.DrabeTor.coin;
 
+import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -49,6 +51,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        // 选中的标签用主色，其余灰色
+        for (int j = 0; j < radioGroup.getChildCount(); j++) {
+            RadioButton rb = (RadioButton) radioGroup.getChildAt(j);
+            rb.setTextColor(rb.getId() == i ? getResources().getColor(R.color.colorPrimary) : Color.GRAY);
+        }
         showFragment(radioGroup.indexOfChild(radioGroup.findViewById(i)));
     }
 

@@ -3,8 +3,6 @@ package com.DrabeTor.coin.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -22,7 +20,6 @@ public class AboutWeActivity_ViewBinding implements Unbinder {
 
     target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", TextView.class);
     target.tvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tvHeaderTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
   }
@@ -35,7 +32,6 @@ public class AboutWeActivity_ViewBinding implements Unbinder {
 
     target.btnBack = null;
     target.tvHeaderTitle = null;
-    target.toolbar = null;
     target.tvName = null;
     target.tvVersion = null;
   }

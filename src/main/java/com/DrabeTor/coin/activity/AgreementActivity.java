@@ -3,8 +3,6 @@ package com.DrabeTor.coin.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -22,8 +20,6 @@ public class AgreementActivity extends BaseActivity {
     TextView btnBack;
     @BindView(R.id.tv_header_title)
     TextView tvHeaderTitle;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
     @BindView(R.id.tv_info)
     TextView tvInfo;
 

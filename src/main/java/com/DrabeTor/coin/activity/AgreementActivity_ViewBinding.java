@@ -3,8 +3,6 @@ package com.DrabeTor.coin.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -22,7 +20,6 @@ public class AgreementActivity_ViewBinding implements Unbinder {
 
     target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", TextView.class);
     target.tvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tvHeaderTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
   }
 
@@ -34,7 +31,6 @@ public class AgreementActivity_ViewBinding implements Unbinder {
 
     target.btnBack = null;
     target.tvHeaderTitle = null;
-    target.toolbar = null;
     target.tvInfo = null;
   }
 }

@@ -3,7 +3,6 @@ package com.DrabeTor.coin.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,8 +35,6 @@ public class ChangeAccountActivity extends BaseActivity<LoginPresenter, ILoginVi
     TextView btnBack;
     @BindView(R.id.tv_header_title)
     TextView tvHeaderTitle;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
     @BindView(R.id.rv_account)
     RecyclerView rvAccount;
 

@@ -3,7 +3,6 @@ package com.DrabeTor.coin.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -23,7 +22,6 @@ public class ChangeAccountActivity_ViewBinding implements Unbinder {
 
     target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", TextView.class);
     target.tvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tvHeaderTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.rvAccount = Utils.findRequiredViewAsType(source, R.id.rv_account, "field 'rvAccount'", RecyclerView.class);
   }
 
@@ -35,7 +33,6 @@ public class ChangeAccountActivity_ViewBinding implements Unbinder {
 
     target.btnBack = null;
     target.tvHeaderTitle = null;
-    target.toolbar = null;
     target.rvAccount = null;
   }
 }

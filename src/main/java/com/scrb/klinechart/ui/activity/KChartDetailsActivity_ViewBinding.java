@@ -3,8 +3,6 @@ package com.scrb.klinechart.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -23,7 +21,6 @@ public class KChartDetailsActivity_ViewBinding implements Unbinder {
 
     target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", TextView.class);
     target.tvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tvHeaderTitle'", TextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.kLineView = Utils.findRequiredViewAsType(source, R.id.k_line_view, "field 'kLineView'", KLineView.class);
   }
 
@@ -35,7 +32,6 @@ public class KChartDetailsActivity_ViewBinding implements Unbinder {
 
     target.btnBack = null;
     target.tvHeaderTitle = null;
-    target.toolbar = null;
     target.kLineView = null;
   }
 }
