@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.qh.scrblibrary.common.UserInfoManager;
+
 import org.litepal.LitePal;
 
 public class MyApplication extends Application {
@@ -31,5 +33,6 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         LitePal.initialize(this);
+        UserInfoManager.init(this);
     }
 }

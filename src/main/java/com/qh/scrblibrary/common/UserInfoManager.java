@@ -22,17 +22,17 @@ public class UserInfoManager {
         return instance;
     }
 
+    private static Context context;
+
     /**
-     * 库不依赖 app，从 ActivityThread 取当前 Application
+     * 由 Application 在启动时调用，两个管理类都用这个 Context 读写
      */
+    public static void init(Context application) {
+        context = application.getApplicationContext();
+    }
+
     static SharedPreferences sp(String name) {
-        try {
-            Context app = (Context) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-            return app.getSharedPreferences(name, Context.MODE_PRIVATE);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public boolean isFirstCome() {
