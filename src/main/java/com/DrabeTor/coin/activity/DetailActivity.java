@@ -79,6 +79,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter, IDetailView> i
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         ButterKnife.bind(this);
+        getLifecycle().addObserver(presenter);
         initView();
     }
 

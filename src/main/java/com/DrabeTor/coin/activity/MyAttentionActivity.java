@@ -52,6 +52,7 @@ public class MyAttentionActivity extends BaseActivity<FollowPresenter, IFollowVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_attention);
         ButterKnife.bind(this);
+        getLifecycle().addObserver(presenter);
         initView();
     }
 
