@@ -79,7 +79,6 @@ public class DetailActivity extends BaseActivity<DetailPresenter, IDetailView> i
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         ButterKnife.bind(this);
-        getLifecycle().addObserver(presenter);
         initView();
     }
 

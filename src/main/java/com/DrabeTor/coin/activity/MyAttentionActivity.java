@@ -52,7 +52,6 @@ public class MyAttentionActivity extends BaseActivity<FollowPresenter, IFollowVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_attention);
         ButterKnife.bind(this);
-        getLifecycle().addObserver(presenter);
         initView();
     }
 

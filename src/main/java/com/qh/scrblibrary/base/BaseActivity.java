@@ -23,6 +23,7 @@ public abstract class BaseActivity<P extends BasePresenter, V> extends AppCompat
         presenter = createPresenter();
         if (presenter != null) {
             presenter.attachView((V) this);
+            getLifecycle().addObserver(presenter);
         }
     }
 
