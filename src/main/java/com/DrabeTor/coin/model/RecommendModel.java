@@ -1,5 +1,8 @@
 package com.DrabeTor.coin.model;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.DrabeTor.coin.base.OnLoadListener;
 import com.qh.scrblibrary.entity.MineTalk;
 import com.qh.scrblibrary.entity.UserInfo;
@@ -30,10 +33,22 @@ public class RecommendModel implements IRecommendModel {
     }
 
     /**
-     * Reads the news page's __NEXT_DATA__ JSON, on a worker thread.
+     * Reads the news page's __NEXT_DATA__ JSON on a worker thread; the answer comes back on the main
+     * thread, since the tab's error path stops its refresh indicator.
      */
     @Override
     public void loadTop(String content, OnLoadListener<String> loadListener) {
-        homeModel.loadInfo(content, loadListener);
+        Handler main = new Handler(Looper.getMainLooper());
+        homeModel.loadInfo(content, new OnLoadListener<String>() {
+            @Override
+            public void onComplete(String results) {
+                main.post(() -> loadListener.onComplete(results));
+            }
+
+            @Override
+            public void onError(String e) {
+                main.post(() -> loadListener.onError(e));
+            }
+        });
     }
 }
