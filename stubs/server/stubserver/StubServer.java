@@ -74,8 +74,7 @@ public class StubServer implements HttpHandler {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this);
         host = "http://127.0.0.1:" + port();
-        seedText = new String(Files.readAllBytes(Paths.get(System.getProperty("stubserver.seed",
-                "stubs/server/seed.json"))), UTF_8).replace("$HOST", host);
+        seedText = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), UTF_8).replace("$HOST", host);
         seed = JsonParser.parseString(seedText).getAsJsonObject();
         users = seed.getAsJsonArray("users");
         talks = seed.getAsJsonArray("talks");
@@ -190,7 +189,6 @@ public class StubServer implements HttpHandler {
                 a.add(o("lives", page(l, 1, num(p, "limit", 20)).get("list")));
                 return json(o("list", a));
             }
-            case "/bitcoin":
             case "/bitcoin/":
                 h.set("Content-Type", "text/html; charset=utf-8");
                 return html("<script id=\"__NEXT_DATA__\" type=\"application/json\">"
@@ -241,7 +239,7 @@ public class StubServer implements HttpHandler {
             case "/user/personal/queryUser":
                 return ok(full(user(lng(p, "userId"))));
             case "/user/personal/updateUser": {
-                JsonObject u = user(lng(p, p.containsKey("id") ? "id" : "userId"));
+                JsonObject u = user(lng(p, "userId"));
                 for (String k : new String[]{"nickName", "signature", "head"}) {
                     if (p.containsKey(k)) {
                         u.addProperty(k, p.get(k));
@@ -251,9 +249,10 @@ public class StubServer implements HttpHandler {
             }
             case "/user/talk/publishTalk": {
                 long userId = userId(p, "userId");
-                String pic = p.containsKey("picture") ? p.get("picture") : p.get("images");
+                String pic = p.get("picture");
+                // talk times run 8 hours ahead, as the talk lists take 8 hours off
                 JsonObject t = o("id", ++nextId, "userId", userId, "content", need(p, "content"),
-                        "picture", pic == null ? "" : pic, "publishTime", System.currentTimeMillis());
+                        "picture", pic == null ? "" : pic, "publishTime", System.currentTimeMillis() + 8 * 3600000L);
                 talks.add(t);
                 return ok(view(t));
             }
@@ -266,8 +265,6 @@ public class StubServer implements HttpHandler {
                 long userId = lng(p, "userId");
                 return json(talks(t -> t.get("userId").getAsLong() == userId, NEWEST));
             }
-            case "/user/talk/getTalkCount":
-                return ok(count(talks, "userId", lng(p, "userId")));
             case "/user/talk/getDiscussByUserId": {
                 long talkId = talkId(p);
                 List<JsonObject> l = new ArrayList<>();
@@ -287,8 +284,8 @@ public class StubServer implements HttpHandler {
                 return ok(true);
             case "/user/userTalk/userTalkOperation": {
                 long talkId = talkId(p), userId = userId(p, "userId");
-                if ("2".equals(p.get("type"))) {
-                    likers(talkId).add(userId);
+                if ("2".equals(p.get("type")) && !likers(talkId).add(userId)) {
+                    throw fail("已经点过赞了");
                 }
                 return ok(true);
             }

@@ -107,7 +107,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter, IDetailView> i
                     .error(R.mipmap.ic_user);
             Glide.with(this).load(talk.getUser().getHead()).apply(options).into(ivAvatar);
         }
-        tvTime.setText(TimeUtil.getTime(talk.getPublishTime()));
+        tvTime.setText(TimeUtil.getTime(talk.getPublishTime() - 28800000L));
         tvContent.setText(talk.getContent());
         showPicture();
         commentCount = talk.getCommentCount();
