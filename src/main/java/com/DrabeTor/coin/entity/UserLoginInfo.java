@@ -17,10 +17,6 @@ public class UserLoginInfo extends LitePalSupport {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getUuid() {
         return uuid;
     }
