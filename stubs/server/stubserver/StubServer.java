@@ -28,6 +28,7 @@ import java.util.Base64;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -36,6 +37,8 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -59,6 +62,7 @@ public class StubServer implements HttpHandler {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Set<String> seedFiles = new HashSet<>();
     private long nextId = 1000;
     private String switchUrl;
     private List<String> pool;
@@ -79,6 +83,11 @@ public class StubServer implements HttpHandler {
         users = seed.getAsJsonArray("users");
         talks = seed.getAsJsonArray("talks");
         comments = seed.getAsJsonArray("comments");
+        // each picture file seed.json names, one name per address, in comma-joined fields too
+        Matcher m = Pattern.compile("/files/([^\",]+)").matcher(seedText);
+        while (m.find()) {
+            seedFiles.add(m.group(1));
+        }
         for (JsonElement f : seed.getAsJsonArray("follows")) {
             following(f.getAsJsonArray().get(0).getAsLong()).add(f.getAsJsonArray().get(1).getAsLong());
         }
@@ -144,7 +153,7 @@ public class StubServer implements HttpHandler {
             String type = URLConnection.guessContentTypeFromName(name);
             h.set("Content-Type", type == null ? "application/octet-stream" : type);
             return files.containsKey(name) ? files.get(name)
-                    : seedText.contains("/files/" + name + "\"") ? png(name.hashCode()) : null;
+                    : seedFiles.contains(name) ? png(name.hashCode()) : null;
         }
         if (path.startsWith("/user/talk/getTalkList/")) {
             String key = p.containsKey("content") ? p.get("content") : "";

@@ -1,5 +1,6 @@
 package com.DrabeTor.coin.adapter;
 
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.DrabeTor.coin.R;
@@ -38,6 +39,6 @@ public class HomeHotAdapter extends BaseQuickAdapter<MineTalk.ListBean, BaseView
                 .override(300, 300);
 
 
-        Glide.with(mContext).load(item.getPicture()).apply(requestOptions).into((ImageView) helper.getView(R.id.iv_info));
+        Glide.with(mContext).load(TextUtils.isEmpty(item.getPicture()) ? null : item.getPicture().split(",")[0]).apply(requestOptions).into((ImageView) helper.getView(R.id.iv_info));
     }
 }

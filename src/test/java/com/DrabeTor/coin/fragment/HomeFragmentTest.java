@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -79,6 +80,9 @@ public class HomeFragmentTest extends AppTest {
             click(main, buttons[i]);
             opened(screens[i]);
         }
+        ImageView cover = row(hot, 1).findViewById(R.id.iv_info);
+        assertEquals("第一次定投以太坊，记录一下", ((TextView) row(hot, 1).findViewById(R.id.tv_content)).getText().toString());
+        waitFor("the first of two pictures as the cover", () -> cover.getDrawable() != null);
         row(hot, 0).performClick();
         MineTalk.ListBean talk = (MineTalk.ListBean) opened(DetailActivity.class).getSerializableExtra("talk_info");
         assertEquals(((TextView) row(hot, 0).findViewById(R.id.tv_content)).getText(), talk.getContent());
