@@ -11,7 +11,11 @@ import android.view.View;
 import com.qh.scrblibrary.common.UserInfoManager;
 import com.qh.scrblibrary.entity.UserInfo;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.IOException;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,9 +36,26 @@ import stubserver.StubServer;
 public abstract class AppTest {
     private static int port;
     protected static StubServer server;
+    /** Rx work the app scheduled in this test and has not run yet: requests on io threads, their answers on the main thread. */
+    private static volatile Set<Runnable> pending;
 
     @Before
     public void startServer() throws Exception {
+        Set<Runnable> owner = pending = ConcurrentHashMap.newKeySet();
+        RxJavaPlugins.setScheduleHandler(run -> {
+            Runnable task = new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        run.run();
+                    } finally {
+                        owner.remove(this);
+                    }
+                }
+            };
+            owner.add(task);
+            return task;
+        });
         server = StubServer.start(port);
         if (port == 0) {
             port = server.port();
@@ -66,6 +87,14 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * As waitFor, and no request or answer of the app is still on its way: what the screen has settled
+     * on, not a state an answer still to come may change (a row's first state before its answer).
+     */
+    public static void waitForSettled(String what, BooleanSupplier condition) {
+        waitFor(what, () -> pending.isEmpty() && condition.getAsBoolean());
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

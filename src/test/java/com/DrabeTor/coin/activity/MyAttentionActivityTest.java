@@ -34,7 +34,7 @@ public class MyAttentionActivityTest extends AppTest {
         login(1);
         MyFansActivity fans = launch(MyFansActivity.class);
         RecyclerView list = fans.findViewById(R.id.rv_info);
-        waitFor("fans", () -> only(row(list, R.id.tv_name, "比特小白"), R.id.tv_yi_attention, R.id.tv_attention)
+        waitForSettled("fans", () -> only(row(list, R.id.tv_name, "比特小白"), R.id.tv_yi_attention, R.id.tv_attention)
                 && only(row(list, R.id.tv_name, "矿工阿杰"), R.id.tv_attention, R.id.tv_yi_attention));
         row(list, R.id.tv_name, "矿工阿杰").findViewById(R.id.tv_attention).performClick();
         assertTrue(only(row(list, R.id.tv_name, "矿工阿杰"), R.id.tv_attention, R.id.tv_yi_attention));

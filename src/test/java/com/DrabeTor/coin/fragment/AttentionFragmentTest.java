@@ -96,12 +96,12 @@ public class AttentionFragmentTest extends AppTest {
     public void followedTalksRecommendedUsersFollowUnfollowAndOpen() {
         login(1);
         open();
-        waitFor("followed user's talks", () -> has(TALK2) && !has(TALK3)
+        waitForSettled("followed user's talks", () -> has(TALK2) && !has(TALK3)
                 && shows("比特小白", R.id.tv_yi_attention) && shows("矿工阿杰", R.id.tv_attention));
         assertEquals(2, users.getChildCount());
         tap(users, R.id.tv_name, "矿工阿杰", R.id.tv_attention);
         assertTrue(shows("矿工阿杰", R.id.tv_attention));
-        waitFor("followed", () -> shows("矿工阿杰", R.id.tv_yi_attention) && has(TALK3));
+        waitForSettled("followed", () -> shows("矿工阿杰", R.id.tv_yi_attention) && has(TALK3));
         tap(users, R.id.tv_name, "比特小白", R.id.tv_yi_attention);
         waitFor("unfollowed", () -> shows("比特小白", R.id.tv_attention) && !has(TALK2) && has(TALK3));
         tap(users, R.id.tv_name, "矿工阿杰", R.id.iv_avatar);

@@ -34,7 +34,7 @@ public class RecommendFragmentTest extends AppTest {
         RecyclerView top = root.findViewById(R.id.rv_top), users = root.findViewById(R.id.rv_user),
                 talks = root.findViewById(R.id.rv_talk);
         String talk3 = "矿机电费又涨了，算了算回本周期";
-        waitFor("recommend tab", () -> row(top, R.id.tv_content, "全球监管动态一览") != null
+        waitForSettled("recommend tab", () -> row(top, R.id.tv_content, "全球监管动态一览") != null
                 && talks.getChildCount() == 5 && users.getChildCount() == 3
                 && only(row(talks, R.id.tv_content, talk3), R.id.btn_attention, R.id.btn_yi_attention)
                 && only(row(talks, R.id.tv_content, "第一次定投以太坊，记录一下"), R.id.btn_yi_attention, R.id.btn_attention));
