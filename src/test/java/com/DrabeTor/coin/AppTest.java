@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.qh.scrblibrary.common.UserInfoManager;
 import com.qh.scrblibrary.entity.UserInfo;
 
@@ -95,6 +97,14 @@ public abstract class AppTest {
      */
     public static void waitForSettled(String what, BooleanSupplier condition) {
         waitFor(what, () -> pending.isEmpty() && condition.getAsBoolean());
+    }
+
+    /** The list once it holds the rows and shows them, looked up on each check: the market screens take it out while they load. */
+    public static RecyclerView list(View screen, int id, int rows) {
+        RecyclerView[] rv = new RecyclerView[1];
+        waitFor(rows + " rows", () -> (rv[0] = screen.findViewById(id)) != null
+                && rv[0].getAdapter().getItemCount() == rows && rv[0].getChildCount() > 0);
+        return rv[0];
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -22,11 +22,7 @@ public class MarketActivityTest extends AppTest {
     public void listsPairsWithKLineColouredByChangeAndOpensKLine() {
         login(1);
         MarketActivity market = launch(MarketActivity.class);
-        RecyclerView[] list = new RecyclerView[1];
-        // the list is out of its box while it loads: look it up on each check
-        waitFor("tickers", () -> (list[0] = market.findViewById(R.id.recycler_view)) != null
-                && list[0].getAdapter().getItemCount() == 7 && list[0].getChildCount() > 0);
-        RecyclerView rv = list[0];
+        RecyclerView rv = list(market.getWindow().getDecorView(), R.id.recycler_view, 7);
         String[] pairs = {"BTC/USDT", "ETH/USDT", "BNB/USDT", "SOL/USDT", "XRP/USDT", "DOGE/USDT", "ADA/USDT"};
         for (int i = 0; i < pairs.length; i++) {
             View row = rv.findViewHolderForAdapterPosition(i).itemView;

@@ -49,14 +49,6 @@ public class HomeFragmentTest extends AppTest {
         throw new AssertionError(type + " not shown");
     }
 
-    private static RecyclerView list(View screen, int id, int rows) {
-        RecyclerView[] rv = new RecyclerView[1];
-        // MarketFragment takes the list out of its box while it loads: look it up on each check
-        waitFor(rows + " rows", () -> (rv[0] = screen.findViewById(id)) != null
-                && rv[0].getAdapter().getItemCount() == rows && rv[0].getChildCount() > 0);
-        return rv[0];
-    }
-
     private static View row(RecyclerView rv, int position) {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
