@@ -200,8 +200,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, IHomeView> impleme
     }
 
     /**
-     * The list is changed on the calling thread; only the adapter notify is posted to the UI
-     * thread.
+     * Called on the main thread, so no layout pass sees the list half changed.
      */
     @Override
     public void showInfo(String info) {

@@ -1,5 +1,8 @@
 package com.DrabeTor.coin.model;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.DrabeTor.coin.base.OnLoadListener;
 import com.DrabeTor.coin.http.ApiClient;
 import com.DrabeTor.coin.http.ApiManager;
@@ -63,8 +66,9 @@ public class HomeModel implements IHomeModel{
 
     @Override
     public void loadInfo(String url, OnLoadListener<String> loadListener) {
-        // The fetch blocks, so it runs on a worker thread, and the listener is called on that
-        // thread too.
+        // The fetch blocks, so it runs on a worker thread; the listener is called on the main
+        // thread, where the screens change their lists.
+        Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -78,11 +82,11 @@ public class HomeModel implements IHomeModel{
                     String result = elements.toString().replace(
                             "<script id=\"__NEXT_DATA__\" type=\"application/json\">","")
                             .replace("</script>","");
-                    loadListener.onComplete(result);
+                    main.post(() -> loadListener.onComplete(result));
 
                 } catch (IOException e) {
                     e.printStackTrace();
-                    loadListener.onError("加载失败");
+                    main.post(() -> loadListener.onError("加载失败"));
                 }
             }
         }).start();

@@ -1,8 +1,5 @@
 package com.DrabeTor.coin.model;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.DrabeTor.coin.base.OnLoadListener;
 import com.qh.scrblibrary.entity.MineTalk;
 import com.qh.scrblibrary.entity.UserInfo;
@@ -38,17 +35,6 @@ public class RecommendModel implements IRecommendModel {
      */
     @Override
     public void loadTop(String content, OnLoadListener<String> loadListener) {
-        Handler main = new Handler(Looper.getMainLooper());
-        homeModel.loadInfo(content, new OnLoadListener<String>() {
-            @Override
-            public void onComplete(String results) {
-                main.post(() -> loadListener.onComplete(results));
-            }
-
-            @Override
-            public void onError(String e) {
-                main.post(() -> loadListener.onError(e));
-            }
-        });
+        homeModel.loadInfo(content, loadListener);
     }
 }
