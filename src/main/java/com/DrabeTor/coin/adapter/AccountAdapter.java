@@ -37,7 +37,7 @@ public class AccountAdapter extends BaseQuickAdapter<UserLoginInfo, BaseViewHold
 
         helper.setText(R.id.tv_name, item.getNickName());
 
-        // Glide is asked only when a head URL exists. The image is cropped to a circle, and
+        // Glide loads only when a head URL exists. The image is cropped to a circle, and
         // ic_user shows while loading and on failure.
         if(!TextUtils.isEmpty(item.getHead())){
             RequestOptions options = RequestOptions.
@@ -45,6 +45,9 @@ public class AccountAdapter extends BaseQuickAdapter<UserLoginInfo, BaseViewHold
                     .error(R.mipmap.ic_user)
                     .placeholder(R.mipmap.ic_user);
             Glide.with(mContext).load(item.getHead()).apply(options).into((ImageView) helper.getView(R.id.iv_avatar));
+        }else{
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_avatar));
+            ((ImageView) helper.getView(R.id.iv_avatar)).setImageResource(R.mipmap.ic_user);
         }
 
         CheckBox checkBox = helper.getView(R.id.check_user);

@@ -40,6 +40,9 @@ public class CommentAdapter extends BaseQuickAdapter<TalkComment.ListBean, BaseV
                     .load(item.getUser().getHead())
                     .apply(options)
                     .into((ImageView) helper.getView(R.id.iv_avatar));
+        }else{
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_avatar));
+            ((ImageView) helper.getView(R.id.iv_avatar)).setImageResource(R.mipmap.ic_user);
         }
 
     }

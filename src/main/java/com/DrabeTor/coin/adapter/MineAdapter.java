@@ -50,6 +50,9 @@ public class MineAdapter extends BaseQuickAdapter<MineTalk.ListBean, BaseViewHol
                     .error(R.mipmap.ic_user);
 
             Glide.with(mContext).load(item.getUser().getHead()).apply(options).into((ImageView) helper.getView(R.id.iv_avatar));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_avatar));
+            ((ImageView) helper.getView(R.id.iv_avatar)).setImageResource(R.mipmap.ic_user);
         }
         // 减去 8 小时的时差
         long time = item.getPublishTime() - (1000 * 60 * 60 * 8);
@@ -89,14 +92,13 @@ public class MineAdapter extends BaseQuickAdapter<MineTalk.ListBean, BaseViewHol
             rv.setAdapter(imageAdapter);
         } else {
 
-            // One picture loads the whole picture string, which equals that single URL when there
-            // is no comma.
+            // One picture loads the single URL the split yields.
             imageView.setVisibility(stringList.isEmpty() ? View.GONE : View.VISIBLE);
             rv.setVisibility(View.GONE);
             RequestOptions requestOptions = RequestOptions
                     .bitmapTransform(new RoundedCorners(10))
                     .override(300, 300);
-            Glide.with(mContext).load(item.getPicture()).apply(requestOptions).into(imageView);
+            Glide.with(mContext).load(stringList.isEmpty() ? null : stringList.get(0)).apply(requestOptions).into(imageView);
         }
 
 

@@ -47,14 +47,22 @@ public class MyFansAdapter extends BaseQuickAdapter<FansInfo.ListBean, BaseViewH
                     .load(item.getHead())
                     .apply(options)
                     .into((ImageView)helper.getView(R.id.iv_avatar));
+        }else{
+            Glide.with(mContext).clear((ImageView)helper.getView(R.id.iv_avatar));
+            ((ImageView)helper.getView(R.id.iv_avatar)).setImageResource(R.mipmap.ic_user);
         }
 
         // Follow state is fetched from the server for the current user and this fan on every bind.
-        // The buttons change only when the answer arrives.
+        // Until the answer arrives the row shows the follow button; an answer for a fan the row no
+        // longer shows is dropped.
+        tvAttention.setTag(item.getId());
+        tvAttention.setVisibility(View.VISIBLE);
+        tvCancelAttention.setVisibility(View.GONE);
         if(UserInfoManager.getInstance().getUserInfo()!=null){
             ApiManager.isAttention(UserInfoManager.getInstance().getUserInfo().getId(),item.getId()).compose(RxSchedulers.compose()).subscribe(new BaseObserver<Boolean>() {
                 @Override
                 protected void getData(Boolean data) {
+                    if(!tvAttention.getTag().equals(item.getId())) return;
                     // true means the current user already follows this fan, so the unfollow button
                     // is shown.
                     if(data){

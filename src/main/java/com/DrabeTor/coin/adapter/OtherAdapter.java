@@ -81,7 +81,7 @@ public class OtherAdapter extends BaseQuickAdapter<MineTalk.ListBean, BaseViewHo
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10))
                     .override(300, 300);
             Glide.with(mContext)
-                    .load(item.getPicture())
+                    .load(list.isEmpty() ? null : list.get(0))
                     .apply(options)
                     .into(imageView);
         }

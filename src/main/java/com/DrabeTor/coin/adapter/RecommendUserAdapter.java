@@ -49,9 +49,16 @@ public class RecommendUserAdapter extends BaseQuickAdapter<UserInfo, BaseViewHol
                     .load(item.getHead())
                     .apply(requestOptions)
                     .into((ImageView) helper.getView(R.id.iv_avatar));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_avatar));
+            ((ImageView) helper.getView(R.id.iv_avatar)).setImageResource(R.mipmap.ic_user);
         }
 
         //判断是否已经关注过
+        // The follow button shows until the reply, which is dropped if the row shows another user.
+        tv_attention.setTag(item.getId());
+        tv_attention.setVisibility(View.VISIBLE);
+        tv_cancel_attention.setVisibility(View.GONE);
         if (UserInfoManager.getInstance().getUserInfo() != null) {
             // Asks whether the signed-in user follows this user; the reply shows exactly one of
             // the two buttons.
@@ -60,6 +67,7 @@ public class RecommendUserAdapter extends BaseQuickAdapter<UserInfo, BaseViewHol
                     .subscribe(new BaseObserver<Boolean>() {
                         @Override
                         protected void getData(Boolean o) {
+                            if (!tv_attention.getTag().equals(item.getId())) return;
                             if (o) {
                                 tv_cancel_attention.setVisibility(View.VISIBLE);
                                 tv_attention.setVisibility(View.GONE);

@@ -56,6 +56,9 @@ public class TalkAdapter extends BaseQuickAdapter<MineTalk.ListBean, BaseViewHol
                     .apply(requestOptions)
                     .into((ImageView) helper.getView(R.id.iv_avatar));
 
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_avatar));
+            ((ImageView) helper.getView(R.id.iv_avatar)).setImageResource(R.mipmap.ic_user);
         }
 
 
@@ -98,11 +101,15 @@ public class TalkAdapter extends BaseQuickAdapter<MineTalk.ListBean, BaseViewHol
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10))
                     .override(300, 300);
             Glide.with(mContext)
-                    .load(item.getPicture())
+                    .load(list.isEmpty() ? null : list.get(0))
                     .apply(options)
                     .into(imageView);
         }
         //判断是否已经关注过
+        // The follow button shows until the reply, which is dropped if the row shows another author.
+        tv_attention.setTag(item.getUserId());
+        tv_attention.setVisibility(View.VISIBLE);
+        tv_cancel_attention.setVisibility(View.GONE);
         if (UserInfoManager.getInstance().getUserInfo() != null) {
             // The follow check keys on the post's userId; the reply shows exactly one of the two
             // buttons.
@@ -111,6 +118,7 @@ public class TalkAdapter extends BaseQuickAdapter<MineTalk.ListBean, BaseViewHol
                     .subscribe(new BaseObserver<Boolean>() {
                         @Override
                         protected void getData(Boolean o) {
+                            if (!tv_attention.getTag().equals(item.getUserId())) return;
                             if (o) {
                                 tv_cancel_attention.setVisibility(View.VISIBLE);
                                 tv_attention.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,8 +22,12 @@ import com.DrabeTor.coin.activity.DetailActivity;
 import com.DrabeTor.coin.activity.LoginActivity;
 import com.DrabeTor.coin.activity.SettingActivity;
 import com.DrabeTor.coin.activity.UpdateUserActivity;
+import com.DrabeTor.coin.http.ApiManager;
 import com.qh.scrblibrary.common.UserInfoManager;
 import com.qh.scrblibrary.entity.MineTalk;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -90,5 +95,21 @@ public class MineFragmentTest extends AppTest {
         UserInfoManager.getInstance().saveIsOut(true);
         assertStarts(tab, R.id.tv_name, LoginActivity.class);
         assertFalse(UserInfoManager.getInstance().getIsOut());
+    }
+
+    @Test
+    public void talkWithOnePictureAndATrailingCommaShowsThePicture() {
+        Map<String, Object> talk = new HashMap<>();
+        talk.put("userId", 1);
+        talk.put("content", "一张图");
+        talk.put("picture", System.getProperty("coin.server") + "/files/t1.png,");
+        ApiManager.putOutTalk(talk).blockingFirst();
+        login(1);
+        RecyclerView talks = mineTab().findViewById(R.id.rv_info);
+        waitFor("own talks", () -> talks.getAdapter().getItemCount() == 3);
+        talks.measure(0, 0);
+        talks.layout(0, 0, 720, 1280);
+        ImageView picture = AttentionFragmentTest.row(talks, R.id.tv_content, "一张图").findViewById(R.id.iv_info);
+        waitFor("the picture", () -> picture.getDrawable() != null);
     }
 }
