@@ -219,6 +219,9 @@ public class StubServer implements HttpHandler {
                 return ok(true);
             }
             case "/system/login": {
+                if (!"POST".equals(ex.getRequestMethod())) {
+                    return null; // the password travels in the body, as for register and reset
+                }
                 JsonObject u = byPhone(need(p, "phone"));
                 if (u == null || !str(u, "password").equals(p.get("password"))) {
                     throw fail("手机号或密码错误");

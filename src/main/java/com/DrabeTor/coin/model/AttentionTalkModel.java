@@ -28,9 +28,11 @@ public class AttentionTalkModel implements IAttentionTalkModel{
             @Override
             public void onResponse(Call<List<MineTalk.ListBean>> call, Response<List<MineTalk.ListBean>> response) {
                 // Retrofit delivers an HTTP error status here rather than in onFailure, and the
-                // body is then null.
+                // body is then null: that is a failed load too.
                 if(response!=null&&response.body()!=null){
                     loadListener.onComplete(response.body());
+                }else {
+                    loadListener.onError("加载失败");
                 }
             }
 
@@ -69,6 +71,12 @@ public class AttentionTalkModel implements IAttentionTalkModel{
                     @Override
                     protected void getData(List<UserInfo> userInfos) {
                         loadListener.onComplete(userInfos);
+                    }
+
+                    @Override
+                    public void error(String msg) {
+                        super.error(msg);
+                        loadListener.onError(msg);
                     }
                 });
     }

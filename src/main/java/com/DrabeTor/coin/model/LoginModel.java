@@ -44,6 +44,12 @@ public class LoginModel implements ILoginModel {
                     protected void getData(UserInfo userInfo) {
                         loadListener.onComplete(userInfo);
                     }
+
+                    @Override
+                    public void error(String msg) {
+                        super.error(msg);
+                        loadListener.onError(msg);
+                    }
                 });
     }
 
@@ -65,6 +71,9 @@ public class LoginModel implements ILoginModel {
                                 // onError.
                                 loadListener.onError(response.body().getMsg());
                             }
+                        }else {
+                            // An HTTP error status comes with no body.
+                            loadListener.onError("出错了");
                         }
                     }
 
@@ -88,6 +97,7 @@ public class LoginModel implements ILoginModel {
                     @Override
                     public void error(String msg) {
                         super.error(msg);
+                        loadListener.onError(msg);
                     }
                 });
     }

@@ -25,6 +25,12 @@ public class MineModel implements IMineModel{
                     protected void getData(UserInfo userInfo) {
                         loadListener.onComplete(userInfo);
                     }
+
+                    @Override
+                    public void error(String msg) {
+                        super.error(msg);
+                        loadListener.onError(msg);
+                    }
                 });
     }
 
@@ -35,9 +41,11 @@ public class MineModel implements IMineModel{
                     @Override
                     public void onResponse(Call<List<MineTalk.ListBean>> call, Response<List<MineTalk.ListBean>> response) {
                         // An HTTP error status also arrives here rather than in onFailure, and the
-                        // body is then null.
+                        // body is then null: that is a failed load too.
                         if(response!=null&&response.body()!=null){
                             loadListener.onComplete(response.body());
+                        }else {
+                            loadListener.onError("加载失败");
                         }
                     }
 

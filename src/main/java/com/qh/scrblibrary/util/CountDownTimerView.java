@@ -38,7 +38,10 @@ public class CountDownTimerView extends AppCompatTextView {
     }
 
     public void startCount(int seconds) {
-        text = getText().toString();
+        // 倒数中再次开始时，保留原来的文字，而不是正在显示的秒数
+        if (!isCountingDown) {
+            text = getText().toString();
+        }
         willEnable = true;
 
         if (timer != null) {
@@ -68,5 +71,14 @@ public class CountDownTimerView extends AppCompatTextView {
                 };
 
         timer.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // 界面关闭时停止倒数，不再持有该控件
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

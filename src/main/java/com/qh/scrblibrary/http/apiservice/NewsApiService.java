@@ -124,10 +124,11 @@ public interface NewsApiService {
     Observable<Result<String>> sendVerify();
 
     /**
-     * 登录
+     * 登录（手机号和密码放在请求体里，不放进网址）
      */
-    @GET("http://203.0.113.20:3002/system/login")
-    Observable<Result<UserInfo>> login(@QueryMap Map<String , Object> options);
+    @FormUrlEncoded
+    @POST("http://203.0.113.20:3002/system/login")
+    Observable<Result<UserInfo>> login(@FieldMap Map<String , Object> options);
     @GET("user/talk/getBlockChainNews")
     Observable<Result<HotNews>> getBlockChainNews(@QueryMap Map<String , Object> options);
     /**
