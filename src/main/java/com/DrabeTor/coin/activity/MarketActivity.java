@@ -188,7 +188,7 @@ public class MarketActivity extends BaseActivity<ChartPresenter, IChartView> imp
 
     @Override
     public void showError(String errorMsg) {
-        showEmptyView(true);
+        showEmptyView(false);
     }
 
     private void showEmptyView(boolean pageMark) {

@@ -108,8 +108,10 @@ public class QuickActivity extends BaseActivity<QuickPresenter, IQuickView> impl
             refresh.finishRefresh();
         }
         list.clear();
-        // Only the first entry's lives are shown; getList() must hold at least one entry.
-        list.addAll(article.getList().get(0).getLives());
+        // Only the first entry's lives are shown; with no entry the list stays empty.
+        if (article.getList().size() > 0) {
+            list.addAll(article.getList().get(0).getLives());
+        }
         quickAdapter.notifyDataSetChanged();
 
     }

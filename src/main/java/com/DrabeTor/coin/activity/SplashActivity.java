@@ -95,13 +95,18 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ISplashView> i
                         parseRequestData(info);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onFailure(call, e);
                     }
+                } else {
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                // Without the switch's answer the app goes on to its own main screen.
+                gotoActivity(MainActivity.class);
+                finish();
             }
         });
     }

@@ -146,6 +146,7 @@ public class StoreActivity extends BaseActivity<StorePresenter, IStoreView> impl
     @Override
     public void resultTalk(MineTalk talk) {
         setRefresh();
+        isLoadMore = false;
         if (page == 1) {
             talkList.clear();
         }
@@ -166,5 +167,10 @@ public class StoreActivity extends BaseActivity<StorePresenter, IStoreView> impl
     @Override
     public void showError(String throwable) {
         setRefresh();
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+        }
     }
 }

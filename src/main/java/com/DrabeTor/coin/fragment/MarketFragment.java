@@ -191,7 +191,7 @@ public class MarketFragment extends BaseFragment<ChartPresenter, IChartView> imp
 
     @Override
     public void showError(String error) {
-        showEmptyView(true);
+        showEmptyView(false);
     }
 
     /**

@@ -240,7 +240,9 @@ public class MineFragment extends BaseFragment<MinePresenter, IMineView> impleme
                 }
             }
         }
-        list.addAll(listBeans);
+        if (listBeans != null) {
+            list.addAll(listBeans);
+        }
         mineAdapter.notifyDataSetChanged();
     }
 

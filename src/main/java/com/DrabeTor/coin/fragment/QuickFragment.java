@@ -87,8 +87,11 @@ public class QuickFragment extends BaseFragment<QuickPresenter, IQuickView> impl
             refresh.finishRefresh();
         }
         list.clear();
-        // Only the first element of article.getList() is shown; its lives replace the whole list.
-        list.addAll(article.getList().get(0).getLives());
+        // Only the first element of article.getList() is shown; its lives replace the whole list,
+        // and with no element the list stays empty.
+        if (article.getList().size() > 0) {
+            list.addAll(article.getList().get(0).getLives());
+        }
         quickAdapter.notifyDataSetChanged();
     }
 

@@ -223,6 +223,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter, IRecomme
     @Override
     public void resultTalk(MineTalk mineTalk) {
         setRefresh();
+        isLoadMore = false;
         // Page 1 replaces the list; later pages append to it.
         if (page == 1) {
             talkList.clear();
@@ -281,8 +282,13 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter, IRecomme
 
     @Override
     public void showError(String msg) {
-        // An error only stops the indicator; the current lists and page are kept.
+        // An error stops the indicator; the current lists are kept.
         setRefresh();
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+        }
     }
 
     /**

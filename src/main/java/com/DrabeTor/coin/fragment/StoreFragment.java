@@ -133,6 +133,7 @@ public class StoreFragment extends BaseFragment<StorePresenter, IStoreView> impl
     public void resultTalk(MineTalk talk) {
         // Stops whichever spinner started the request before the list changes.
         setRefresh();
+        isLoadMore = false;
         if (page == 1) {
             talkList.clear();
         }
@@ -150,7 +151,12 @@ public class StoreFragment extends BaseFragment<StorePresenter, IStoreView> impl
 
     @Override
     public void showError(String string) {
-        // On error only the spinner stops, and the lists keep their old items.
+        // On error the spinner stops, and the lists keep their old items.
         setRefresh();
+        // A failed load-more gives its page back, so the next one asks for that page again.
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+        }
     }
 }

@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * Presenter for a followed user's talks, profile and follow actions. Each model result goes to the
  * attached IAttentionTalkView through OnLoadListener, so the attached view must implement that
- * interface or the casts throw ClassCastException.
+ * interface or the casts throw ClassCastException. A result that arrives after the view is
+ * destroyed (and detached) is dropped.
  */
 public class AttentionTalkPresenter<T extends IAttentionTalkView> extends BasePresenter {
 
@@ -36,12 +37,16 @@ public class AttentionTalkPresenter<T extends IAttentionTalkView> extends BasePr
         talkModel.loadTalk(id, new OnLoadListener<List<MineTalk.ListBean>>() {
             @Override
             public void onComplete(List<MineTalk.ListBean> data) {
-                ((IAttentionTalkView) baseView.get()).showTalk(data, user);
+                if (baseView.get() != null) {
+                    ((IAttentionTalkView) baseView.get()).showTalk(data, user);
+                }
             }
 
             @Override
             public void onError(String result) {
-                ((IAttentionTalkView) baseView.get()).showError(result);
+                if (baseView.get() != null) {
+                    ((IAttentionTalkView) baseView.get()).showError(result);
+                }
             }
         });
     }
@@ -54,12 +59,16 @@ public class AttentionTalkPresenter<T extends IAttentionTalkView> extends BasePr
         talkModel.loadUser(id, new OnLoadListener<List<UserInfo>>() {
             @Override
             public void onComplete(List<UserInfo> user) {
-                ((IAttentionTalkView) baseView.get()).resultUser(user);
+                if (baseView.get() != null) {
+                    ((IAttentionTalkView) baseView.get()).resultUser(user);
+                }
             }
 
             @Override
             public void onError(String result) {
-                ((IAttentionTalkView) baseView.get()).showError(result);
+                if (baseView.get() != null) {
+                    ((IAttentionTalkView) baseView.get()).showError(result);
+                }
             }
         });
     }
@@ -72,12 +81,16 @@ public class AttentionTalkPresenter<T extends IAttentionTalkView> extends BasePr
         talkModel.loadFollow(parameter, new OnLoadListener<FansInfo>() {
             @Override
             public void onComplete(FansInfo data) {
-                ((IAttentionTalkView) baseView.get()).showFollow(data);
+                if (baseView.get() != null) {
+                    ((IAttentionTalkView) baseView.get()).showFollow(data);
+                }
             }
 
             @Override
             public void onError(String result) {
-                ((IAttentionTalkView) baseView.get()).showError(result);
+                if (baseView.get() != null) {
+                    ((IAttentionTalkView) baseView.get()).showError(result);
+                }
             }
         });
     }
@@ -92,12 +105,16 @@ public class AttentionTalkPresenter<T extends IAttentionTalkView> extends BasePr
         talkModel.attention(userId, id, follow, new OnLoadListener<Boolean>() {
             @Override
             public void onComplete(Boolean is) {
-                ((IAttentionTalkView) baseView.get()).attentionState(is, position);
+                if (baseView.get() != null) {
+                    ((IAttentionTalkView) baseView.get()).attentionState(is, position);
+                }
             }
 
             @Override
             public void onError(String result) {
-                ((IAttentionTalkView) baseView.get()).showError(result);
+                if (baseView.get() != null) {
+                    ((IAttentionTalkView) baseView.get()).showError(result);
+                }
             }
         });
     }

@@ -47,8 +47,9 @@ public class MarketActivityTest extends AppTest {
         server.stop();
         MarketActivity market = launch(MarketActivity.class);
         waitFor("empty view", () -> market.findViewById(R.id.k_line_chart_empty_text) != null);
-        assertEquals(market.getString(R.string.no_data),
+        assertEquals(market.getString(R.string.net_work_error),
                 ((TextView) market.findViewById(R.id.k_line_chart_empty_text)).getText().toString());
+        assertEquals(View.VISIBLE, market.findViewById(R.id.k_line_chart_empty_refresh_btn).getVisibility());
         assertNull(market.findViewById(R.id.recycler_view));
     }
 }

@@ -67,6 +67,12 @@ public class SplashActivityTest extends AppTest {
         assertEquals(MainActivity.class.getName(), agreeAndFollow(splash).getComponent().getClassName());
     }
 
+    @Test
+    public void switchErrorOpensMainScreen() {
+        server.stop();
+        assertEquals(MainActivity.class.getName(), agreeAndFollow(launch(SplashActivity.class)).getComponent().getClassName());
+    }
+
     private static Intent agreeAndFollow(Activity splash) {
         waitFor("agreement dialog", () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();

@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AttentionFragmentTest extends AppTest {
@@ -123,6 +125,16 @@ public class AttentionFragmentTest extends AppTest {
         tap(users, R.id.tv_name, "链上老王", R.id.tv_attention);
         waitFor("refusal", () -> "不能关注自己".equals(toast()));
         assertTrue(shows("链上老王", R.id.tv_attention));
+    }
+
+    @Test
+    public void answersThatArriveAfterTheScreenClosesAreDropped() {
+        login(1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitForSettled("home tab", () -> true);
+        click(controller.get(), R.id.rb_community);
+        controller.pause().stop().destroy();
+        waitForSettled("follow list and recommended users answered", () -> true);
     }
 
     @Test
