@@ -121,17 +121,17 @@ public class DetailActivity extends BaseActivity<DetailPresenter, IDetailView> i
         tvLikeNum.setOnClickListener(v -> {
             Map<String, Object> map = new HashMap<>();
             map.put("talkId", talk.getId());
-            map.put("userId", getUserId_2());
+            map.put("userId", getCurrentUserId());
             map.put("type", 2);
             presenter.userTalkOperation(map, 2);
         });
         tvComment.setOnClickListener(v -> showCommentDialog());
         // 自己的动态不显示关注
-        if (talk.getUserId() == getUserId_2()) {
+        if (talk.getUserId() == getCurrentUserId()) {
             tvAttention.setVisibility(View.GONE);
         } else {
-            tvAttention.setOnClickListener(v -> presenter.attention(getUserId_2(), talk.getUserId(), !isFollow));
-            presenter.isAttention(getUserId_2(), talk.getUserId());
+            tvAttention.setOnClickListener(v -> presenter.attention(getCurrentUserId(), talk.getUserId(), !isFollow));
+            presenter.isAttention(getCurrentUserId(), talk.getUserId());
         }
         loadComment();
     }
@@ -179,7 +179,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter, IDetailView> i
                 }
                 Map<String, Object> map = new HashMap<>();
                 map.put("talkId", talk.getId());
-                map.put("userId", getUserId_2());
+                map.put("userId", getCurrentUserId());
                 map.put("content", content);
                 presenter.commentTalk(map);
             }
@@ -220,7 +220,7 @@ public class DetailActivity extends BaseActivity<DetailPresenter, IDetailView> i
     @Override
     public void attentionState(Boolean isOk) {
         // 重新查询关注状态
-        presenter.isAttention(getUserId_2(), talk.getUserId());
+        presenter.isAttention(getCurrentUserId(), talk.getUserId());
     }
 
     @Override

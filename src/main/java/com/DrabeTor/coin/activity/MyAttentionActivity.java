@@ -104,9 +104,9 @@ public class MyAttentionActivity extends BaseActivity<FollowPresenter, IFollowVi
                 bundle.putLong("user_id", id);
                 gotoActivity(OtherMainActivity.class, bundle);
             } else if (view.getId() == R.id.tv_attention) {
-                presenter.attention(getUserId_2(), id, true);
+                presenter.attention(getCurrentUserId(), id, true);
             } else if (view.getId() == R.id.tv_yi_attention) {
-                presenter.attention(getUserId_2(), id, false);
+                presenter.attention(getCurrentUserId(), id, false);
             }
         });
         loadData();
@@ -114,7 +114,7 @@ public class MyAttentionActivity extends BaseActivity<FollowPresenter, IFollowVi
 
     private void loadData() {
         Map<String, Object> map = new HashMap<>();
-        map.put("userId", getUserId_2());
+        map.put("userId", getCurrentUserId());
         map.put("type", getType());
         map.put("pageNumber", page);
         map.put("pageSize", 10);

@@ -160,7 +160,7 @@ public class PutOutActivity extends BaseActivity<PutOutPresenter, IPutoutView> i
 
     @Override
     public long userId() {
-        return getUserId_2();
+        return getCurrentUserId();
     }
 
     @Override

@@ -128,7 +128,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ISearchView> i
         // -1 stands for no logged-in user.
         long userId = -1;
         if (isLogin()) {
-            userId = getUserId_2();
+            userId = getCurrentUserId();
         }
         return userId;
     }

@@ -69,7 +69,7 @@ public class UpdateUserActivity extends BaseActivity<UpdatePresenter, IUpdateVie
                 .selectPicture(true, 200, 200, 1, 1));
         tvName.setOnClickListener(v -> showEditDialog("修改昵称", "请输入昵称", true));
         tvSignature.setOnClickListener(v -> showEditDialog("修改个性签名", "请输入个性签名", false));
-        presenter.loadUser(getUserId_2());
+        presenter.loadUser(getCurrentUserId());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class UpdateUserActivity extends BaseActivity<UpdatePresenter, IUpdateVie
      */
     private RequestUserInfo createRequest() {
         RequestUserInfo body = new RequestUserInfo();
-        body.setUserId(getUserId_2());
+        body.setUserId(getCurrentUserId());
         if (userInfo != null) {
             body.setNickName(userInfo.getNickName());
             body.setHead(userInfo.getHead());
@@ -157,7 +157,7 @@ public class UpdateUserActivity extends BaseActivity<UpdatePresenter, IUpdateVie
         dismissDialog();
         if (isOk) {
             showToast("修改成功");
-            presenter.loadUser(getUserId_2());
+            presenter.loadUser(getCurrentUserId());
         }
     }
 

@@ -99,7 +99,7 @@ public abstract class BaseActivity<P extends BasePresenter, V> extends AppCompat
     /**
      * 当前用户 id，未登录为 -1
      */
-    public long getUserId_2() {
+    public long getCurrentUserId() {
         return userId();
     }
 
