@@ -5,5 +5,5 @@ package com.DrabeTor.coin.base;
  */
 public interface OnLoadListener<T> {
     void onComplete(T results);
-    void onError(String e);
+    void onError(String message);
 }

@@ -20,13 +20,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     /**
-     * 30 * 1000 = 30,000 ms. This is used only as the connect timeout, so read and write keep
-     * OkHttp's defaults.
+     * Connect timeout in ms; read and write keep OkHttp's defaults.
      */
     private static final int TIME_OUT = 30 * 1000;
     private static Retrofit retrofit;
     private static OkHttpClient okHttpClient;
-    private static Context contexts;
+    private static Context context;
     /**
      * The setting that points the app at a stand-in server, e.g. -Dcoin.server=http://127.0.0.1:8099.
      * When set, every request keeps its path and query but goes to that address.
@@ -50,7 +49,7 @@ public class ApiClient {
     }
 
     public ApiClient(Context context) {
-        contexts = context;
+        ApiClient.context = context;
     }
 
     /**
@@ -84,7 +83,6 @@ public class ApiClient {
         if (!file.exists()) {
             file.mkdirs();
         }
-        // 100 * 1024 * 1024 = 104,857,600 bytes is the cap for the response cache.
         Cache cache = new Cache(file, 100 * 1024 * 1024);
 
         okHttpClient = builder.cache(cache).build();

@@ -89,8 +89,8 @@ public class ApiManager {
         return getNewsApiService().deleteByUserId(userId);
     }
 
-    public static Observable<Result<Boolean>> updateUserInfo(RequestUserInfo client) {
-        return getNewsApiService().updateUserInfo(client);
+    public static Observable<Result<Boolean>> updateUserInfo(RequestUserInfo requestUserInfo) {
+        return getNewsApiService().updateUserInfo(requestUserInfo);
     }
 
     public static Observable<Result<List<SignInfo>>> getSignList(long userId) {
@@ -105,9 +105,6 @@ public class ApiManager {
         return getNewsApiService().signNow(userId);
     }
 
-    /**
-     * The name here differs from the service method, publishTalk.
-     */
     public static Observable<Result<MyTalk>> putOutTalk(Map<String, Object> map) {
         return getNewsApiService().publishTalk(map);
     }
@@ -134,9 +131,9 @@ public class ApiManager {
         return getNewsApiService().getTalkList(userId, params);
     }
 
-    public static Call<List<MineTalk.ListBean>> getTalkById(long talkId) {
+    public static Call<List<MineTalk.ListBean>> getAllTalkByUserId(long userId) {
         // The response is a bare list of talks, not wrapped in Result.
-        return getNewsApiService().getTalkById(talkId);
+        return getNewsApiService().getAllTalkByUserId(userId);
     }
 
     public static Observable<Result<Long>> getTalkCount(long userId) {

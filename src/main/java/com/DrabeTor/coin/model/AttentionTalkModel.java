@@ -24,7 +24,7 @@ public class AttentionTalkModel implements IAttentionTalkModel{
     public void loadTalk(long userId, OnLoadListener<List<MineTalk.ListBean>> loadListener) {
         // This uses a plain Retrofit callback, not the Rx pipeline, so BaseObserver handling does
         // not apply to this call.
-        ApiManager.getTalkById(userId).enqueue(new Callback<List<MineTalk.ListBean>>() {
+        ApiManager.getAllTalkByUserId(userId).enqueue(new Callback<List<MineTalk.ListBean>>() {
             @Override
             public void onResponse(Call<List<MineTalk.ListBean>> call, Response<List<MineTalk.ListBean>> response) {
                 // Retrofit delivers an HTTP error status here rather than in onFailure, and the
@@ -82,8 +82,8 @@ public class AttentionTalkModel implements IAttentionTalkModel{
     }
 
     @Override
-    public void attention(long userId, long userId2, boolean isAttention, OnLoadListener<Boolean> loadListener) {
-        ApiManager.attention(userId,userId2,isAttention).compose(RxSchedulers.compose()).
+    public void attention(long userId, long targetId, boolean isAttention, OnLoadListener<Boolean> loadListener) {
+        ApiManager.attention(userId,targetId,isAttention).compose(RxSchedulers.compose()).
                 subscribe(new BaseObserver<Boolean>() {
                     @Override
                     protected void getData(Boolean result) {

@@ -41,10 +41,8 @@ public class DetailModel implements IDetailModel{
     }
 
     @Override
-    public void isAttention(long targetId, long userId, OnLoadListener<Boolean> loadListener) {
-        // Here targetId goes first, in the same order as ApiManager.isAttention. Swapping the two
-        // longs would still compile.
-        ApiManager.isAttention(targetId, userId).compose(RxSchedulers.compose()).
+    public void isAttention(long userId, long targetId, OnLoadListener<Boolean> loadListener) {
+        ApiManager.isAttention(userId, targetId).compose(RxSchedulers.compose()).
                 subscribe(new BaseObserver<Boolean>() {
                     @Override
                     protected void getData(Boolean isAttention) {
@@ -54,10 +52,8 @@ public class DetailModel implements IDetailModel{
     }
 
     @Override
-    public void attention(long userId, long userId2, boolean attention, OnLoadListener<Boolean> loadListener) {
-        // attention takes userId then userId2. Keep that order, since isAttention above orders its
-        // ids differently.
-        ApiManager.attention(userId,userId2,attention).compose(RxSchedulers.compose()).
+    public void attention(long userId, long targetId, boolean attention, OnLoadListener<Boolean> loadListener) {
+        ApiManager.attention(userId,targetId,attention).compose(RxSchedulers.compose()).
                 subscribe(new BaseObserver<Boolean>() {
                     @Override
                     protected void getData(Boolean result) {

@@ -31,8 +31,8 @@ public class FollowModel implements IFollowModel{
     }
 
     @Override
-    public void attention(long userId, long userId2, boolean isAttention, OnLoadListener<Boolean> loadListener) {
-        ApiManager.attention(userId,userId2,isAttention).compose(RxSchedulers.compose()).
+    public void attention(long userId, long targetId, boolean isAttention, OnLoadListener<Boolean> loadListener) {
+        ApiManager.attention(userId,targetId,isAttention).compose(RxSchedulers.compose()).
                 subscribe(new BaseObserver<Boolean>() {
                     @Override
                     protected void getData(Boolean result) {
@@ -48,8 +48,8 @@ public class FollowModel implements IFollowModel{
     }
 
     @Override
-    public void isAttention(long targetId, long userId, int type, OnLoadListener<Boolean> loadListener) {
-        ApiManager.isAttention(targetId, userId).compose(RxSchedulers.compose()).
+    public void isAttention(long userId, long targetId, int position, OnLoadListener<Boolean> loadListener) {
+        ApiManager.isAttention(userId, targetId).compose(RxSchedulers.compose()).
                 subscribe(new BaseObserver<Boolean>() {
                     @Override
                     protected void getData(Boolean isAttention) {

@@ -15,5 +15,5 @@ public interface IAttentionTalkModel {
     void loadTalk(long userId, OnLoadListener<List<MineTalk.ListBean>> loadListener);
     void loadFollow(Map<String, Object> body,OnLoadListener<FansInfo> loadListener);
     void loadUser(long userId, OnLoadListener<List<UserInfo>> loadListener);
-    void attention(long userId,long userId2,boolean isAttention, OnLoadListener<Boolean> loadListener);
+    void attention(long userId,long targetId,boolean isAttention, OnLoadListener<Boolean> loadListener);
 }

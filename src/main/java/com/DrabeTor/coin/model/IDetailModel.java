@@ -12,7 +12,7 @@ import java.util.Map;
 public interface IDetailModel {
     void loadComment(Map<String, Object> body, OnLoadListener<TalkComment> loadListener);
     void commentTalk(Map<String, Object> body,OnLoadListener<Boolean> loadListener);
-    void isAttention(long targetId, long userId, OnLoadListener<Boolean> loadListener);
-    void attention(long userId,long userId2,boolean attention, OnLoadListener<Boolean> loadListener);
+    void isAttention(long userId, long targetId, OnLoadListener<Boolean> loadListener);
+    void attention(long userId,long targetId,boolean attention, OnLoadListener<Boolean> loadListener);
     void userTalkOperation(Map<String, Object> body,int type, OnLoadListener<Boolean> loadListener);
 }

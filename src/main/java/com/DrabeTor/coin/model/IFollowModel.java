@@ -6,10 +6,10 @@ import com.qh.scrblibrary.entity.FansInfo;
 import java.util.Map;
 
 /**
- * Contract for FollowModel. Unlike IDetailModel's version, isAttention here takes an extra type.
+ * Contract for FollowModel. isAttention also takes the list position.
  */
 public interface IFollowModel {
     void loadFollow(Map<String, Object> body,OnLoadListener<FansInfo> loadListener);
-    void attention(long userId,long userId2,boolean isAttention, OnLoadListener<Boolean> loadListener);
-    void isAttention(long targetId, long userId,int type, OnLoadListener<Boolean> loadListener);
+    void attention(long userId,long targetId,boolean isAttention, OnLoadListener<Boolean> loadListener);
+    void isAttention(long userId, long targetId,int position, OnLoadListener<Boolean> loadListener);
 }

@@ -13,6 +13,6 @@ import java.util.Map;
 public interface IRecommendModel {
     void loadTalk(Map<String, Object> body, OnLoadListener<MineTalk> loadListener);
     void loadUsers(long userId, OnLoadListener<List<UserInfo>> loadListener);
-    void attention(long userId, long userId2, boolean isAttention, OnLoadListener<Boolean> loadListener);
-    void loadTop(String content, OnLoadListener<String> loadListener);
+    void attention(long userId, long targetId, boolean isAttention, OnLoadListener<Boolean> loadListener);
+    void loadTop(String url, OnLoadListener<String> loadListener);
 }

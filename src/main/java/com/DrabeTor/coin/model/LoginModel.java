@@ -54,7 +54,7 @@ public class LoginModel implements ILoginModel {
     }
 
     @Override
-    public void getCoed(Map<String, Object> body, OnLoadListener<Boolean> loadListener) {
+    public void getCode(Map<String, Object> body, OnLoadListener<Boolean> loadListener) {
         // sendCode returns a plain Retrofit Call, so the Result success flag is checked here by
         // hand.
         ApiManager.sendCode(body).

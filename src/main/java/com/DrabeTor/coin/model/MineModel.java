@@ -36,7 +36,7 @@ public class MineModel implements IMineModel{
 
     @Override
     public void loadTalk(long userId, OnLoadListener<List<MineTalk.ListBean>> loadListener) {
-        ApiManager.getTalkById(userId).
+        ApiManager.getAllTalkByUserId(userId).
                 enqueue(new Callback<List<MineTalk.ListBean>>() {
                     @Override
                     public void onResponse(Call<List<MineTalk.ListBean>> call, Response<List<MineTalk.ListBean>> response) {

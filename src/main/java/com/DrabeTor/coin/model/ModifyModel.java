@@ -13,7 +13,7 @@ import java.util.Map;
 public class ModifyModel implements IModifyModel {
     @Override
     public void sendCode(Map<String, Object> body, OnLoadListener<Boolean> loadListener) {
-        new LoginModel().getCoed(body, loadListener);
+        new LoginModel().getCode(body, loadListener);
     }
 
     @Override

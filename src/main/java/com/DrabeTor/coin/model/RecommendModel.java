@@ -25,8 +25,8 @@ public class RecommendModel implements IRecommendModel {
     }
 
     @Override
-    public void attention(long userId, long userId2, boolean isAttention, OnLoadListener<Boolean> loadListener) {
-        attentionModel.attention(userId, userId2, isAttention, loadListener);
+    public void attention(long userId, long targetId, boolean isAttention, OnLoadListener<Boolean> loadListener) {
+        attentionModel.attention(userId, targetId, isAttention, loadListener);
     }
 
     /**
@@ -34,7 +34,7 @@ public class RecommendModel implements IRecommendModel {
      * thread, since the tab's error path stops its refresh indicator.
      */
     @Override
-    public void loadTop(String content, OnLoadListener<String> loadListener) {
-        homeModel.loadInfo(content, loadListener);
+    public void loadTop(String url, OnLoadListener<String> loadListener) {
+        homeModel.loadInfo(url, loadListener);
     }
 }

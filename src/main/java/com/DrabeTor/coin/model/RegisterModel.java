@@ -14,7 +14,7 @@ import java.util.Map;
 public class RegisterModel implements IRegisterModel {
     @Override
     public void getCode(Map<String, Object> body, OnLoadListener<Boolean> loadListener) {
-        new LoginModel().getCoed(body, loadListener);
+        new LoginModel().getCode(body, loadListener);
     }
 
     @Override

@@ -104,9 +104,9 @@ public class AttentionTalkPresenter<T extends IAttentionTalkView> extends BasePr
         // the matching row.
         talkModel.attention(userId, id, follow, new OnLoadListener<Boolean>() {
             @Override
-            public void onComplete(Boolean is) {
+            public void onComplete(Boolean result) {
                 if (baseView.get() != null) {
-                    ((IAttentionTalkView) baseView.get()).attentionState(is, position);
+                    ((IAttentionTalkView) baseView.get()).attentionState(result, position);
                 }
             }
 

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class ChartPresenter<T extends IChartView> extends BasePresenter {
 
-    private IChartModel iGoodModel;
+    private IChartModel iChartModel;
     /**
      * Set to true in onDestroy and back to false in onCreate. Callbacks that arrive while it is
      * true are dropped, so a destroyed view is not updated.
@@ -24,7 +24,7 @@ public class ChartPresenter<T extends IChartView> extends BasePresenter {
     private boolean isFinish = false;
 
     public ChartPresenter() {
-        iGoodModel = new ChartModel();
+        iChartModel = new ChartModel();
     }
 
     @Override
@@ -43,11 +43,11 @@ public class ChartPresenter<T extends IChartView> extends BasePresenter {
         if (baseView.get() == null) {
             return;
         }
-        if (iGoodModel == null) {
+        if (iChartModel == null) {
             return;
         }
         ((IChartView) baseView.get()).showLoading();
-        iGoodModel.load(parameter, new OnLoadListener<MarketInfo>() {
+        iChartModel.load(parameter, new OnLoadListener<MarketInfo>() {
             @Override
             public void onComplete(MarketInfo data) {
                 if (!isFinish) {

@@ -118,9 +118,9 @@ public class DetailPresenter<T extends IDetailView> extends BasePresenter {
         }
         iDetailModel.attention(userId, id, follow, new OnLoadListener<Boolean>() {
             @Override
-            public void onComplete(Boolean is) {
+            public void onComplete(Boolean result) {
                 if (!isFinish) {
-                    ((IDetailView) baseView.get()).attentionState(is);
+                    ((IDetailView) baseView.get()).attentionState(result);
                 }
             }
 

@@ -88,7 +88,7 @@ public class FollowPresenter<T extends IFollowView> extends BasePresenter {
             return;
         }
         // position goes to the model and is also captured here, so isAttention reports the state
-        // for the matching row. It is final so the anonymous listener can capture it.
+        // for the matching row.
         followModel.isAttention(userId, id, position, new OnLoadListener<Boolean>() {
             @Override
             public void onComplete(Boolean result) {

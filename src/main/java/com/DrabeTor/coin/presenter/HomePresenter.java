@@ -58,12 +58,12 @@ public class HomePresenter<T extends IHomeView> extends BasePresenter {
         });
     }
 
-    public void loadInfo(String language) {
+    public void loadInfo(String url) {
         if (baseView.get() == null || iHomeModel == null) {
             return;
         }
-        // language goes straight to the model, and the String result goes to showInfo unchanged.
-        iHomeModel.loadInfo(language, new OnLoadListener<String>() {
+        // url goes straight to the model, and the String result goes to showInfo unchanged.
+        iHomeModel.loadInfo(url, new OnLoadListener<String>() {
             @Override
             public void onComplete(String data) {
                 ((IHomeView) baseView.get()).showInfo(data);

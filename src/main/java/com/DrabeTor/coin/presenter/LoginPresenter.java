@@ -6,6 +6,7 @@ import com.DrabeTor.coin.model.LoginModel;
 import com.DrabeTor.coin.view.ILoginView;
 import com.qh.scrblibrary.base.BasePresenter;
 import com.qh.scrblibrary.entity.UserInfo;
+import com.qh.scrblibrary.http.ApiConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,13 +69,11 @@ public class LoginPresenter<T extends ILoginView> extends BasePresenter {
         if (baseView.get() == null || iLoginModel == null) {
             return;
         }
-        // Each call builds a new map with the phone as the view returns it now, type 3 and project
-        // "hbLite". The values are sent exactly as written.
         Map<String, Object> map = new HashMap<>();
         map.put("phone", ((ILoginView) baseView.get()).phone());
-        map.put("type", 3);
+        map.put("type", ApiConstants.CODE_TYPE_LOGIN);
         map.put("project", "hbLite");
-        iLoginModel.getCoed(map, new OnLoadListener<Boolean>() {
+        iLoginModel.getCode(map, new OnLoadListener<Boolean>() {
             @Override
             public void onComplete(Boolean data) {
                 ((ILoginView) baseView.get()).resultSendCode(data);

@@ -5,6 +5,7 @@ import com.DrabeTor.coin.model.IModifyModel;
 import com.DrabeTor.coin.model.ModifyModel;
 import com.DrabeTor.coin.view.IModifyView;
 import com.qh.scrblibrary.base.BasePresenter;
+import com.qh.scrblibrary.http.ApiConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,8 +28,6 @@ public class ModifyPresenter<T extends IModifyView> extends BasePresenter {
             return;
         }
         ((IModifyView) baseView.get()).showDialogView();
-        // Every field is read from the view at this moment. The reset sends project "bitte", while
-        // sendCode sends "hbLite", each exactly as written.
         Map<String, Object> map = new HashMap<>();
         map.put("phone", ((IModifyView) baseView.get()).getPhone());
         map.put("newPassword", ((IModifyView) baseView.get()).getPassword());
@@ -57,8 +56,7 @@ public class ModifyPresenter<T extends IModifyView> extends BasePresenter {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("phone", ((IModifyView) baseView.get()).getPhone());
-        // This request sends type 2, while the login screen sends type 3 for its code request.
-        map.put("type", 2);
+        map.put("type", ApiConstants.CODE_TYPE_PASS);
         map.put("project", "hbLite");
         iModifyModel.sendCode(map, new OnLoadListener<Boolean>() {
             @Override

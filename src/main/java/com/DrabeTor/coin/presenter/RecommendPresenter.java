@@ -83,8 +83,8 @@ public class RecommendPresenter<T extends IRecommendView> extends BasePresenter 
         }
         iRecommendModel.attention(userId, id, follow, new OnLoadListener<Boolean>() {
             @Override
-            public void onComplete(Boolean is) {
-                ((IRecommendView) baseView.get()).attentionState(is, type);
+            public void onComplete(Boolean result) {
+                ((IRecommendView) baseView.get()).attentionState(result, type);
             }
 
             @Override

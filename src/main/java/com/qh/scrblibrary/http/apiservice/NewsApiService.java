@@ -76,7 +76,7 @@ public interface NewsApiService {
     @POST("http://203.0.113.10/upload")
     Call<ResponseBody> uploadPicture(@Part MultipartBody.Part file);
     @GET("admin/talk/getAllTalkByUserId")
-    Call<List<MineTalk.ListBean>> getTalkById(@Query("userId") long userId);
+    Call<List<MineTalk.ListBean>> getAllTalkByUserId(@Query("userId") long userId);
     @GET("admin/queryAllCountry")
     Call<List<CountryData>> getAllCountry();
     @POST("admin/talk/delete")
