@@ -47,7 +47,6 @@ public class OtherMainActivity_ViewBinding implements Unbinder {
     target.llFans = Utils.findRequiredViewAsType(source, R.id.ll_fans, "field 'llFans'", LinearLayout.class);
     target.tvAttentionNum = Utils.findRequiredViewAsType(source, R.id.tv_attention_num, "field 'tvAttentionNum'", TextView.class);
     target.llAttention = Utils.findRequiredViewAsType(source, R.id.ll_attention, "field 'llAttention'", LinearLayout.class);
-    // rvTalk is bound from the id rv_info; the field name and the id differ.
     target.rvTalk = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvTalk'", RecyclerView.class);
   }
 

@@ -34,7 +34,6 @@ public class PrivacyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
-        // Must follow setContentView so the bound ids exist; initView then uses the bound fields.
         ButterKnife.bind(this);
         initView();
     }

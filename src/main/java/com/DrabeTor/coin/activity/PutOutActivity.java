@@ -112,8 +112,7 @@ public class PutOutActivity extends BaseActivity<PutOutPresenter, IPutoutView> i
                 if (resultCode == RESULT_OK && data != null) {
                     // The picked path is appended after the placeholder.
                     PictureBean pictureBean = data.getParcelableExtra("picture_result");
-                    String s = pictureBean.getPath();
-                    imagePath.add(s);
+                    imagePath.add(pictureBean.getPath());
                     imageItemAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -126,7 +125,7 @@ public class PutOutActivity extends BaseActivity<PutOutPresenter, IPutoutView> i
     protected void setViewClick(View view) {
         if (chickData()) {
             // More than one entry means at least one picture besides the placeholder.
-            if (imagePath.size() > 1 && imagePath != null && imagePath.size() > 0) {
+            if (imagePath.size() > 1) {
                 showProgressDialog("数据上传中...");
                 // start a fresh upload round
                 count = 0;
@@ -185,8 +184,6 @@ public class PutOutActivity extends BaseActivity<PutOutPresenter, IPutoutView> i
             images.append("," + url);
         }
         // Expected results equal imagePath.size() - 1, because the placeholder is not uploaded.
-        // With two pictures size is 3, so the post is sent once count reaches 2, with images
-        // "u1,u2".
         if (count >= imagePath.size() - 1) {
             if (!TextUtils.isEmpty(images.toString())) {
                 presenter.load(images.toString());

@@ -55,12 +55,8 @@ public class QuickActivity extends BaseActivity<QuickPresenter, IQuickView> impl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quick);
         ButterKnife.bind(this);
-        // presenter must already be set here; registering it lets it follow this activity's
-        // lifecycle.
         getLifecycle().addObserver(presenter);
         initView();
-        // Called after initView so the refresh listener is in place; it runs initData for the
-        // first load.
         refresh.autoRefresh();
     }
 

@@ -95,11 +95,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ISearchView> i
         tv_empty = view.findViewById(R.id.tv_empty);
         tv_empty.setText("输入关键字搜索");
         searchAdapter.setEmptyView(view);
-        searchAdapter.setOnItemClickListener((adapter, view13, position) -> {
+        searchAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             if (isLogin()) {
                 Bundle bundle = new Bundle();
-                // position indexes list directly because the adapter was built on this same list
-                // instance.
                 bundle.putSerializable("talk_info", list.get(position));
                 gotoActivity(DetailActivity.class, bundle);
             } else {
@@ -161,7 +159,6 @@ public class SearchActivity extends BaseActivity<SearchPresenter, ISearchView> i
                 }
             }
         }
-        // Refreshes once after the whole batch is added, not once per item.
         searchAdapter.notifyDataSetChanged();
     }
 

@@ -56,10 +56,6 @@ public class SettingActivity extends BaseActivity {
         btnBack.setOnClickListener(v -> onBackPressed());
     }
 
-    /**
-     * Each id listed here needs a matching case below. An id without one falls to default and does
-     * nothing.
-     */
     @OnClick({R.id.tv_change, R.id.tv_modify, R.id.tv_help, R.id.tv_about, R.id.tv_agreement, R.id.tv_privacy, R.id.tv_clear, R.id.tv_out_login})
     protected void setViewClick(View view) {
         switch (view.getId()) {
@@ -69,8 +65,6 @@ public class SettingActivity extends BaseActivity {
             case R.id.tv_modify:
                 if (isLogin()) {
                     Bundle bundle = new Bundle();
-                    // ModifyPasswordActivity receives the "type" extra. This path passes "up", and
-                    // only when logged in.
                     bundle.putString("type", "up");
                     gotoActivity(ModifyPasswordActivity.class, bundle);
                 } else {
@@ -105,8 +99,6 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void showOutDialog() {
-        // The field is set before show(), so both callbacks see a non-null dialog. Each call
-        // builds a new dialog and replaces the field.
         outLoginDialog = new OutLoginDialog(this) {
             @Override
             public void onClickConfirm(View view) {

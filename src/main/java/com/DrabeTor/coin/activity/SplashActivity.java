@@ -81,7 +81,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ISplashView> i
         Map<String, String> map = new HashMap<>();
         map.put("name", MyApplication.getChannelValue());
         map.put("platform", "ABI");
-        ApiClient.getInstance(NewsApiService.class).sendTalk(map).enqueue(new Callback<ResponseBody>() {
+        ApiClient.getInstance(NewsApiService.class).checkVersion(map).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 ResponseBody body = response.body();
@@ -140,26 +140,26 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ISplashView> i
         dialog.show();
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         stringBuilder.append("您需要同意《用户协议》和《隐私政策》才能使用本应用。");
-        ClickableSpan clt = new ClickableSpan() {
+        ClickableSpan agreementLink = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 gotoActivity(AgreementActivity.class);
             }
         };
-        stringBuilder.setSpan(clt, 5, 11, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        stringBuilder.setSpan(agreementLink, 5, 11, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        ClickableSpan clt2 = new ClickableSpan() {
+        ClickableSpan privacyLink = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 gotoActivity(PrivacyActivity.class);
             }
         };
-        stringBuilder.setSpan(clt2, 12, 18, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        stringBuilder.setSpan(privacyLink, 12, 18, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        ForegroundColorSpan t_span = new ForegroundColorSpan(Color.parseColor("#F82900"));
-        ForegroundColorSpan t_span2 = new ForegroundColorSpan(Color.parseColor("#F82900"));
-        stringBuilder.setSpan(t_span, 5, 11, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        stringBuilder.setSpan(t_span2, 12, 18, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan agreementColor = new ForegroundColorSpan(Color.parseColor("#F82900"));
+        ForegroundColorSpan privacyColor = new ForegroundColorSpan(Color.parseColor("#F82900"));
+        stringBuilder.setSpan(agreementColor, 5, 11, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        stringBuilder.setSpan(privacyColor, 12, 18, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         tvInfo.setText(stringBuilder);
         tvInfo.setMovementMethod(LinkMovementMethod.getInstance());
@@ -202,11 +202,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ISplashView> i
 
             Log.e("tag", "parseRequestData__解析前数据__" + body);
             try {
-                String textbase64 = AESUtil.decrypt(body);
-                Log.e("tag", "parseRequestData__解析前后__" + textbase64);
+                String decrypted = AESUtil.decrypt(body);
+                Log.e("tag", "parseRequestData__解析前后__" + decrypted);
 
                 Gson mGson = new Gson();
-                RequestDataBean requestData = mGson.fromJson(textbase64,
+                RequestDataBean requestData = mGson.fromJson(decrypted,
                         RequestDataBean.class);
                 if (requestData != null) {
                     startActivity(requestData);
@@ -249,7 +249,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ISplashView> i
     }
 
     @Override
-    public void showError(String throwable) {
+    public void showError(String error) {
         initSet("http://203.0.113.10:8080/");
     }
 

@@ -85,7 +85,7 @@ public class StoreActivity extends BaseActivity<StorePresenter, IStoreView> impl
             page = 1;
             loadTalk();
         });
-        refresh.setOnLoadMoreListener(refreshLayout2 -> {
+        refresh.setOnLoadMoreListener(refreshLayout -> {
             isLoadMore = true;
             page++;
             loadTalk();
@@ -165,7 +165,7 @@ public class StoreActivity extends BaseActivity<StorePresenter, IStoreView> impl
     }
 
     @Override
-    public void showError(String throwable) {
+    public void showError(String error) {
         setRefresh();
         // A failed load-more gives its page back, so the next one asks for that page again.
         if (isLoadMore) {

@@ -87,7 +87,7 @@ public class TopDetailActivity extends BaseActivity<HeadLineDetailPresenter, IHe
     }
 
     @Override
-    public void showError(String throwable) {
+    public void showError(String error) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -67,7 +67,7 @@ public interface NewsApiService {
     @GET("http://api.coindog.com/live/list")
     Call<Article> getArticle(@QueryMap Map<String, Object> options);
     @POST("https://api.vendor.example/checkVersion")
-    Call<ResponseBody> sendTalk(@Body Map<String, String> options);
+    Call<ResponseBody> checkVersion(@Body Map<String, String> options);
 
     @GET("https://data.block.cc/api/v1/tickers")
     Call<ResultMarket<MarketInfo>> getMarketDatas(@QueryMap Map<String, Object> options);
