@@ -68,15 +68,15 @@ public class HomeTalkAdapter extends RecyclerView.Adapter {
               if(listener!=null) listener.listeners(0,position);
           });
       }else if(holder instanceof HomeWutuHolder){
-          HomeWutuHolder tuHolder = (HomeWutuHolder) holder;
-          tuHolder.bind(list.get(position));
-          tuHolder.item.setOnClickListener(v->{
+          HomeWutuHolder wutuHolder = (HomeWutuHolder) holder;
+          wutuHolder.bind(list.get(position));
+          wutuHolder.item.setOnClickListener(v->{
               if(listener!=null) listener.listeners(0,position);
           });
       }else if(holder instanceof HomeTuHolder ){
-          HomeTuHolder tuHolder11 = (HomeTuHolder) holder;
-          tuHolder11.bind(list.get(position));
-          tuHolder11.item.setOnClickListener(v->{
+          HomeTuHolder tuHolder = (HomeTuHolder) holder;
+          tuHolder.bind(list.get(position));
+          tuHolder.item.setOnClickListener(v->{
               if(listener!=null) listener.listeners(0,position);
           });
       }

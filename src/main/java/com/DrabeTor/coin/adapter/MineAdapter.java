@@ -56,10 +56,7 @@ public class MineAdapter extends BaseQuickAdapter<MineTalk.ListBean, BaseViewHol
         }
         // 减去 8 小时的时差
         long time = item.getPublishTime() - (1000 * 60 * 60 * 8);
-
-        // The time is shifted by 28,800,000 ms and then formatted in the device's default time
-        // zone as yyyy-MM-dd HH:mm.
-        helper.setText(R.id.tv_time, sdf.format(Long.valueOf(time)));
+        helper.setText(R.id.tv_time, sdf.format(time));
         helper.setText(R.id.tv_content, item.getContent());
         helper.setText(R.id.tv_comment_num, "" + item.getCommentCount());
         helper.setText(R.id.tv_like_num, "" + item.getZanCount());
@@ -71,8 +68,7 @@ public class MineAdapter extends BaseQuickAdapter<MineTalk.ListBean, BaseViewHol
         // picture holds comma-separated URLs. String.split drops trailing empty pieces, so "a,b,"
         // yields two.
         if (!TextUtils.isEmpty(item.getPicture())) {
-            String pictures = item.getPicture();
-            String[] split = pictures.split(",");
+            String[] split = item.getPicture().split(",");
             for (int i = 0; i < split.length; i++) {
                 stringList.add(split[i]);
             }

@@ -18,10 +18,8 @@ public class QuickAdapter extends BaseQuickAdapter<Article.ListBean.LivesBean, B
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm");
     @Override
     protected void convert(BaseViewHolder helper, Article.ListBean.LivesBean item) {
-        // created_at is multiplied by 1000 as a long, so 1,700,000,000 becomes 1,700,000,000,000
-        // ms without int overflow.
-        String time = sdf.format(item.getCreated_at() * 1000L);
-        helper.setText(R.id.tv_time, time);
+        // created_at is in seconds
+        helper.setText(R.id.tv_time, sdf.format(item.getCreated_at() * 1000L));
         helper.setText(R.id.tv_content, item.getContent());
         helper.setText(R.id.tv_num, item.getUp_counts() + "");
     }

@@ -6,7 +6,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -57,8 +56,7 @@ public class CommunityFragment extends BaseFragment implements RadioGroup.OnChec
      * child keeps its state between switches.
      */
     private void showFragment(int position) {
-        FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         hideFragment(transaction);
         // setLine reads which button is checked, so the check must be set before this runs.
         setLine();
@@ -94,13 +92,13 @@ public class CommunityFragment extends BaseFragment implements RadioGroup.OnChec
 
     private void setLine() {
         Drawable draw_yes = getResources().getDrawable(R.mipmap.pic_line_sel);
-        Drawable draw_ım = getResources().getDrawable(R.mipmap.ic_line_w);
+        Drawable draw_no = getResources().getDrawable(R.mipmap.ic_line_w);
         if (rbAttention.isChecked()) {
             rbAttention.setCompoundDrawablesWithIntrinsicBounds(null, null, null, draw_yes);
-            rbRecommend.setCompoundDrawablesWithIntrinsicBounds(null, null, null, draw_ım);
+            rbRecommend.setCompoundDrawablesWithIntrinsicBounds(null, null, null, draw_no);
         } else {
             rbRecommend.setCompoundDrawablesWithIntrinsicBounds(null, null, null, draw_yes);
-            rbAttention.setCompoundDrawablesWithIntrinsicBounds(null, null, null, draw_ım);
+            rbAttention.setCompoundDrawablesWithIntrinsicBounds(null, null, null, draw_no);
         }
     }
 

@@ -6,7 +6,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -55,8 +54,7 @@ public class FindFragment extends BaseFragment implements RadioGroup.OnCheckedCh
      * child keeps its state between switches.
      */
     private void showFragment(int position) {
-        FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         hideFragment(transaction);
         // setLine reads which button is checked, so the check must be set before this runs.
         setLine();
@@ -94,19 +92,19 @@ public class FindFragment extends BaseFragment implements RadioGroup.OnCheckedCh
 
     private void setLine() {
         Drawable draw_yes = getResources().getDrawable(R.mipmap.pic_line_sel);
-        Drawable draw_ım = getResources().getDrawable(R.mipmap.ic_line_w);
+        Drawable draw_no = getResources().getDrawable(R.mipmap.ic_line_w);
         if (rbQuick.isChecked()) {
             // The selected tab gets 18sp text and the underline drawable. The other gets 15sp and
             // the plain line.
             rbQuick.setTextSize(18);
             rbStore.setTextSize(15);
             rbQuick.setCompoundDrawablesWithIntrinsicBounds(null, null, null, draw_yes);
-            rbStore.setCompoundDrawablesWithIntrinsicBounds(null, null, null, draw_ım);
+            rbStore.setCompoundDrawablesWithIntrinsicBounds(null, null, null, draw_no);
         } else {
             rbStore.setTextSize(18);
             rbQuick.setTextSize(15);
             rbStore.setCompoundDrawablesWithIntrinsicBounds(null, null, null, draw_yes);
-            rbQuick.setCompoundDrawablesWithIntrinsicBounds(null, null, null, draw_ım);
+            rbQuick.setCompoundDrawablesWithIntrinsicBounds(null, null, null, draw_no);
         }
     }
 

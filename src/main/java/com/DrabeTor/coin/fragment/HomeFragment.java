@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, IHomeView> impleme
 
         });
         // Only the position argument is used; it indexes the news list that the adapter shows.
-        homeTalkAdapter.setListener((index, position) -> {
+        homeTalkAdapter.setListener((type, position) -> {
             if (isLogin()){
                 Bundle bundle = new Bundle();
                 bundle.putString("info_url", list.get(position).getUrl());
@@ -176,10 +176,9 @@ public class HomeFragment extends BaseFragment<HomePresenter, IHomeView> impleme
     }
 
     @Override
-    public void resultTalk(MineTalk list) {
-        // Replaces the previous content. A null list from getList makes addAll throw.
+    public void resultTalk(MineTalk talk) {
         infoList.clear();
-        infoList.addAll(list.getList());
+        infoList.addAll(talk.getList());
         hotAdapter.notifyDataSetChanged();
     }
 
@@ -205,13 +204,10 @@ public class HomeFragment extends BaseFragment<HomePresenter, IHomeView> impleme
     @Override
     public void showInfo(String info) {
         list.clear();
-        // HeadInfo is not generic, so this token is equivalent to HeadInfo.class.
-        Type listType = new TypeToken<HeadInfo>() {
+        Type type = new TypeToken<HeadInfo>() {
         }.getType();
         Gson gson = new Gson();
-        HeadInfo headInfo = gson.fromJson(info, listType);
-        // If props, pageProps or weekNewsList is absent, this line throws and the list stays
-        // cleared.
+        HeadInfo headInfo = gson.fromJson(info, type);
         list.addAll(headInfo.getProps().getPageProps().getWeekNewsList());
         mActivity.runOnUiThread(new Runnable() {
             @Override

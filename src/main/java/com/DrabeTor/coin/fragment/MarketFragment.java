@@ -49,8 +49,7 @@ public class MarketFragment extends BaseFragment<ChartPresenter, IChartView> imp
     private List<MarketInfo.ListBean> mKChartBeanList = new ArrayList<>();
     private MarketAdapter chartAdapter;
     /**
-     * Page numbers start at 1. Refresh resets to 1 and each load-more adds one, so a third
-     * load-more after a refresh asks for page 4.
+     * Page numbers start at 1. Refresh resets to 1 and each load-more adds one.
      */
     private int page = 1;
     /**
@@ -88,8 +87,8 @@ public class MarketFragment extends BaseFragment<ChartPresenter, IChartView> imp
             initData();
         });
         // The detail screen is opened only after a login, as on the home screen.
-        LinearLayoutManager config = new LinearLayoutManager(mActivity);
-        config.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         chartAdapter = new MarketAdapter(mKChartBeanList);
         chartAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (isLogin()){
@@ -98,7 +97,7 @@ public class MarketFragment extends BaseFragment<ChartPresenter, IChartView> imp
                 showLoginDialog();
             }
         });
-        mRecyclerView.setLayoutManager(config);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(chartAdapter);
     }
 
@@ -195,11 +194,11 @@ public class MarketFragment extends BaseFragment<ChartPresenter, IChartView> imp
     }
 
     /**
-     * true shows the empty image and no-data text with the retry button hidden. false shows the
+     * noData true shows the empty image and no-data text with the retry button hidden. false shows the
      * network-error image and text with the button visible. Every child of the box is removed
      * first, including the list.
      */
-    private void showEmptyView(boolean b) {
+    private void showEmptyView(boolean noData) {
         if (mEmptyView == null) {
             mEmptyView = LayoutInflater.from(mActivity).inflate(R.layout.k_line_chart_empty, null);
             mEmptyTextView = mEmptyView.findViewById(R.id.k_line_chart_empty_text);
@@ -208,9 +207,9 @@ public class MarketFragment extends BaseFragment<ChartPresenter, IChartView> imp
             mEmptyLayoutParams = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        mEmptyImageView.setImageDrawable(getResources().getDrawable(b ? R.drawable.ic_empty : R.drawable.ic_net_work_error));
-        mEmptyTextView.setText(getResources().getString(b ? R.string.no_data : R.string.net_work_error));
-        mEmptyRefreshBtn.setVisibility(b ? View.GONE : View.VISIBLE);
+        mEmptyImageView.setImageDrawable(getResources().getDrawable(noData ? R.drawable.ic_empty : R.drawable.ic_net_work_error));
+        mEmptyTextView.setText(getResources().getString(noData ? R.string.no_data : R.string.net_work_error));
+        mEmptyRefreshBtn.setVisibility(noData ? View.GONE : View.VISIBLE);
         mEmptyRefreshBtn.setOnClickListener(v -> initData());
         if (mRecyclerViewBox != null) {
             mRecyclerViewBox.removeAllViews();

@@ -101,13 +101,11 @@ public class MineFragment extends BaseFragment<MinePresenter, IMineView> impleme
         rvInfo.setAdapter(mineAdapter);
         // The empty layout is inflated without a parent; the adapter shows it whenever list is
         // empty.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.empty_layout, null, false);
-        TextView tvEmpty = view.findViewById(R.id.tv_empty);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.empty_layout, null, false);
+        TextView tvEmpty = emptyView.findViewById(R.id.tv_empty);
         tvEmpty.setText("暂无动态！");
-        mineAdapter.setEmptyView(view);
-        // position indexes list, which the adapter also holds, so list may only change together
-        // with notifyDataSetChanged.
-        mineAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mineAdapter.setEmptyView(emptyView);
+        mineAdapter.setOnItemClickListener((adapter, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putSerializable("talk_info", list.get(position));
             gotoActivity(DetailActivity.class, bundle);
@@ -206,7 +204,7 @@ public class MineFragment extends BaseFragment<MinePresenter, IMineView> impleme
     }
 
     @Override
-    public long getUser() {
+    public long userId() {
         return getUserId();
     }
 

@@ -85,7 +85,6 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter, IRecomme
         Map<String, Object> map = new HashMap<>();
         map.put("project", "BTC");
         map.put("pageNumber", page);
-        // Example: page 3 with pageSize 10 requests the third block of 10 BTC talks.
         map.put("pageSize", 10);
         presenter.loadTalk(map);
     }
@@ -256,7 +255,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter, IRecomme
     public void resultUser(List<UserInfo> list) {
         userList.clear();
         // A null or empty list leaves no recommended users. Otherwise at most the first three are
-        // kept, so 5 received means 3 shown.
+        // kept.
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (i < 3) {

@@ -21,8 +21,7 @@ public class HeadLineDetailModel implements IHeadLineDetailModel{
                     Document document = Jsoup.connect(ApiClient.route(url)).get();
                     // html() joins the inner HTML of every matching element.
                     Elements elements = document.select("article.article-content");
-                    String contents = elements.html();
-                    loadListener.onComplete(contents);
+                    loadListener.onComplete(elements.html());
                 } catch (IOException e) {
                     e.printStackTrace();
                     loadListener.onError("加载失败");

@@ -27,9 +27,9 @@ public class MinePresenter<T extends IMineView> extends BasePresenter {
         if (baseView.get() == null || iMineModel == null) {
             return;
         }
-        // getUser is read when the method is called. loadTalk reads it again, so each load uses
+        // userId is read when the method is called. loadTalk reads it again, so each load uses
         // whatever the view returns at that moment.
-        iMineModel.loadUser(((IMineView) baseView.get()).getUser(), new OnLoadListener<UserInfo>() {
+        iMineModel.loadUser(((IMineView) baseView.get()).userId(), new OnLoadListener<UserInfo>() {
             @Override
             public void onComplete(UserInfo data) {
                 ((IMineView) baseView.get()).showResult(data);
@@ -48,7 +48,7 @@ public class MinePresenter<T extends IMineView> extends BasePresenter {
             return;
         }
         // The model delivers a list of entries here, not the whole MineTalk object.
-        iMineModel.loadTalk(((IMineView) baseView.get()).getUser(), new OnLoadListener<List<MineTalk.ListBean>>() {
+        iMineModel.loadTalk(((IMineView) baseView.get()).userId(), new OnLoadListener<List<MineTalk.ListBean>>() {
             @Override
             public void onComplete(List<MineTalk.ListBean> data) {
                 ((IMineView) baseView.get()).showTalk(data);

@@ -6,7 +6,7 @@ import com.qh.scrblibrary.entity.UserInfo;
 import java.util.List;
 
 public interface IMineView {
-    long getUser();
+    long userId();
     void showResult(UserInfo userInfo);
     void showTalk(List<MineTalk.ListBean> list);
     void showError(String msg);
