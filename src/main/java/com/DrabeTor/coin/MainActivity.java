@@ -50,13 +50,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // 选中的标签用主色，其余灰色
         for (int j = 0; j < radioGroup.getChildCount(); j++) {
             RadioButton rb = (RadioButton) radioGroup.getChildAt(j);
-            rb.setTextColor(rb.getId() == i ? getResources().getColor(R.color.colorPrimary) : Color.GRAY);
+            rb.setTextColor(rb.getId() == checkedId ? getResources().getColor(R.color.colorPrimary) : Color.GRAY);
         }
-        showFragment(radioGroup.indexOfChild(radioGroup.findViewById(i)));
+        showFragment(radioGroup.indexOfChild(radioGroup.findViewById(checkedId)));
     }
 
     /**

@@ -62,8 +62,8 @@ public abstract class EditBottomDialog extends Dialog {
             @Override
             public void run() {
                 //强制展示键盘
-                InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context. INPUT_METHOD_SERVICE);
-                inputMethodManager.toggleSoftInput(0, InputMethodManager. HIDE_NOT_ALWAYS);
+                InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }
         });
 

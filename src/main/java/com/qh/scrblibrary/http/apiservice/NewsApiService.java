@@ -104,7 +104,7 @@ public interface NewsApiService {
     Observable<Result<List<QuickNews>>> getFinanceTalk(@QueryMap Map<String, Object> options);
 
     @GET("banner/getBannerList")
-    Observable<Result<List<BannerInfo>>> getBannerList(@Query("project") String options);
+    Observable<Result<List<BannerInfo>>> getBannerList(@Query("project") String project);
     /*
      * 获取用户签到记录
      * */
