@@ -23,7 +23,6 @@ public class TopAdapter extends BaseQuickAdapter<HeadInfo.PropsBean.PagePropsBea
 
     @Override
     protected void convert(BaseViewHolder helper, HeadInfo.PropsBean.PagePropsBean.NewsListBean item) {
-        // The hit count is appended as a number, so 120 shows as 120阅读.
         helper.setText(R.id.tv_comment_num, item.getHits() + "阅读");
         helper.setText(R.id.tv_content, item.getTitle());
 

@@ -56,8 +56,6 @@ public class AttentionTalkModel implements IAttentionTalkModel{
 
                     @Override
                     public void error(String msg) {
-                        // The base handling runs first, then the server message reaches the
-                        // listener unchanged.
                         super.error(msg);
                         loadListener.onError(msg);
                     }

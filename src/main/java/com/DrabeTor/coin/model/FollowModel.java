@@ -23,7 +23,6 @@ public class FollowModel implements IFollowModel{
 
                     @Override
                     public void error(String msg) {
-                        // The base handling runs first, then the message is forwarded unchanged.
                         super.error(msg);
                         loadListener.onError(msg);
                     }

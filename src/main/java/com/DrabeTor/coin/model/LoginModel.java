@@ -28,8 +28,6 @@ public class LoginModel implements ILoginModel {
 
                     @Override
                     public void error(String msg) {
-                        // The base handling runs first, then the server message is forwarded
-                        // unchanged.
                         super.error(msg);
                         loadListener.onError(msg);
                     }

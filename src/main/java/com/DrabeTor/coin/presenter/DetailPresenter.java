@@ -91,8 +91,6 @@ public class DetailPresenter<T extends IDetailView> extends BasePresenter {
         if (baseView.get() == null || iDetailModel == null) {
             return;
         }
-        // The follow state between userId and uId is passed to the view exactly as the model
-        // reports it.
         iDetailModel.isAttention(userId, uId, new OnLoadListener<Boolean>() {
             @Override
             public void onComplete(Boolean result) {
@@ -138,8 +136,6 @@ public class DetailPresenter<T extends IDetailView> extends BasePresenter {
         if (baseView.get() == null || iDetailModel == null) {
             return;
         }
-        // type is passed to the model unchanged. The view gets only the Boolean through like, not
-        // which type it was.
         iDetailModel.userTalkOperation(parameter, type, new OnLoadListener<Boolean>() {
             @Override
             public void onComplete(Boolean result) {

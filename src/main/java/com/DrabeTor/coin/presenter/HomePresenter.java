@@ -62,7 +62,6 @@ public class HomePresenter<T extends IHomeView> extends BasePresenter {
         if (baseView.get() == null || iHomeModel == null) {
             return;
         }
-        // url goes straight to the model, and the String result goes to showInfo unchanged.
         iHomeModel.loadInfo(url, new OnLoadListener<String>() {
             @Override
             public void onComplete(String data) {

@@ -91,7 +91,6 @@ public class LoginPresenter<T extends ILoginView> extends BasePresenter {
         if (baseView.get() == null || iLoginModel == null) {
             return;
         }
-        // The image arrives as a String and is passed to resultVerify as it is.
         iLoginModel.getVerImage(new OnLoadListener<String>() {
             @Override
             public void onComplete(String data) {
